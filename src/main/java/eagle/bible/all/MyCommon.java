@@ -1,0 +1,46 @@
+package eagle.bible.all;
+
+import java.util.EnumMap;
+
+public class MyCommon {
+
+    /**
+     * Every constant needs a matching put in returnMaps. A constant without one is left out of the
+     * map and has no display name.
+     */
+    public enum BIBLES{kjva,bible_niv,bible_nkjv,bible_gnb,newlivingtranslation,bible_nasb,erv, bible_amp,bbe,messianic,
+        bible_swahili, updated,new_english,modern_kjv,bible_rsv,apostles_complete,bible_newrsv
+        , bible_esv , complete_jewish, eng_jubilee_2000}
+
+    /**
+     * Builds a new map on each call, so changes one caller makes never reach another. Iteration
+     * follows the BIBLES declaration order, not the order of the put calls below.
+     */
+    public static EnumMap<BIBLES, String> returnMaps(){
+        // Enum map containing all of the available bible translations
+        EnumMap<BIBLES, String> themes = new EnumMap<>(BIBLES.class);
+        themes.put(BIBLES.kjva, "King James Version (+Apocrypha)");
+        themes.put(BIBLES.bible_niv, "NIV Bible");
+        themes.put(BIBLES.bible_nkjv, "New King James Version");
+        themes.put(BIBLES.bible_gnb, "Good News Bible");
+        themes.put(BIBLES.newlivingtranslation, "New Living Translation");
+        themes.put(BIBLES.bible_nasb, "New American Standard Version");
+        themes.put(BIBLES.erv, "Easy to Read");
+        themes.put(BIBLES.bible_amp, "Amplified");
+        themes.put(BIBLES.bbe, "Bible in Basic English");
+        themes.put(BIBLES.messianic, "Messianic");
+        themes.put(BIBLES.bible_swahili, "Swahili Bible");
+        themes.put(BIBLES.updated, "Updated Bible");
+        themes.put(BIBLES.new_english, "New English Translation");
+        themes.put(BIBLES.modern_kjv, "Modern KJV");
+
+        themes.put(BIBLES.eng_jubilee_2000, "English Jubilee");
+        themes.put(BIBLES.bible_rsv, "Revised Standard Version");
+        themes.put(BIBLES.bible_newrsv, "New Revised Standard");
+
+        themes.put(BIBLES.bible_esv, "English Standard Bible");
+        themes.put(BIBLES.apostles_complete, "The Complete Apostle's ");
+        themes.put(BIBLES.complete_jewish, "Complete Jewish Bible");
+        return themes;
+    }
+}

@@ -1,0 +1,106 @@
+package eagle.bible.all.helpers;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+
+import androidx.annotation.NonNull;
+import androidx.work.Data;
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URL;
+import java.net.URLConnection;
+
+public class DownloadFileWorker extends Worker {
+    private final Context context;
+    public DownloadFileWorker(Context context, WorkerParameters workerParams) {
+        super(context, workerParams);
+        this.context=context;
+
+    }
+
+    @NonNull
+    @Override
+    public Result doWork() {
+        String filename=getInputData().getString("filename");
+        String fName;
+        InputStream inputStream;
+        File file;
+        String fileUrl;
+        OutputStream outputStream;
+        URLConnection urlConnection;
+        try {
+            // The base URL comes from the "DB_URL" meta-data of package "f.the.bible". If that
+            // package is not found, the work fails with the exception message.
+            fileUrl= context.getApplicationContext().getPackageManager().getApplicationInfo("f.the.bible", PackageManager.GET_META_DATA).metaData.getString("DB_URL");
+            fName=fileUrl+"/"+filename+".db";
+             urlConnection = new URL(fName).openConnection();
+            // A timeout of 0 means wait indefinitely, both for connecting and for each read.
+            urlConnection.setConnectTimeout(0);
+            urlConnection.setReadTimeout(0);
+            urlConnection.connect();
+            // -1 when the server sends no content length.
+            long t = urlConnection.getContentLength();
+            inputStream = urlConnection.getInputStream();
+           file = new File(context.getDatabasePath(filename + ".db").getAbsolutePath());
+            // createNewFile returns false for an existing file, which would skip the download and
+            // end in "Unknown Error". Deleting first avoids that.
+            if(file.exists()){
+                file.delete();
+            }
+
+                if(file.createNewFile()) {
+                   outputStream = new FileOutputStream(file);
+                    byte[] buf = new byte[1024];
+                    long progress = 0;
+                    double percentage;
+                    int count;
+                    while ((count = inputStream.read(buf)) != -1) {
+                        progress = progress + count;
+                        percentage = ((double) progress / (double) t) * 100;
+                        //sets progress in percentage
+                        setProgressAsync(new Data.Builder().putDouble("progress", percentage).build());
+                        outputStream.write(buf, 0, count);
+                    }
+                    outputStream.flush();
+                    outputStream.close();
+                    inputStream.close();
+                    // Success requires the bytes written to equal the reported length. A shorter
+                    // stream, or an unknown length of -1, ends in failure with the partial file
+                    // left on disk.
+                    if (progress == t) {
+                        updatePrefs(filename);
+                       return Result.success( );
+                    } else {
+                        return Result.failure();
+                    }
+                }
+
+        } catch (PackageManager.NameNotFoundException | IOException e) {
+
+            return Result.failure( new Data.Builder().putString("error",e.getMessage()).build());
+        }
+        return Result.failure(new Data.Builder().putString("error","Unknown Error").build());
+
+        }
+
+    /**
+     * Appends the name to a space-separated list without checking for duplicates. Example: ""
+     * becomes " a", then " a b".
+     */
+    private void updatePrefs(String filename) {
+        String downloadedBible= context.getSharedPreferences("main",Context.MODE_PRIVATE).getString("downloaded","") ;
+        SharedPreferences.Editor editor = context.getSharedPreferences("main",Context.MODE_PRIVATE).edit();
+        downloadedBible=downloadedBible+ " " +filename;
+        editor.remove("downloaded");
+        editor.putString("downloaded",downloadedBible);
+        editor.apply();
+    }
+
+}

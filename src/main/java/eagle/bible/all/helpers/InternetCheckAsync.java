@@ -1,0 +1,49 @@
+package eagle.bible.all.helpers;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+public class InternetCheckAsync {
+    private final CheckResponse checkResponse;
+
+    public InternetCheckAsync(CheckResponse checkResponse) {
+        this.checkResponse = checkResponse;
+    }
+
+    /**
+     * The probe runs on a new thread, and the callback is invoked on that same background thread.
+     */
+    public void checkConnection() {
+        new Thread(() -> {
+
+            boolean isConnected = checkInternetConnection();
+            if (null != checkResponse) {
+
+                checkResponse.isConnected(isConnected);
+            }
+
+        }).start();
+    }
+
+    private boolean checkInternetConnection() {
+        try {
+            URL url = new URL("https://www.google.com/");
+            HttpURLConnection urlc = (HttpURLConnection) url.openConnection();
+            urlc.setRequestProperty("User-Agent", "test");
+            urlc.setRequestProperty("Connection", "close");
+            // 0 means no connect timeout. No read timeout is set.
+            urlc.setConnectTimeout(0);
+            urlc.connect();
+            // Any status other than 200 is reported as not connected.
+            return urlc.getResponseCode() == 200;
+        } catch (IOException e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    public interface CheckResponse {
+        void isConnected(boolean connected);
+    }
+}
