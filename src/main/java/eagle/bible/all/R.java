@@ -5,8 +5,8 @@ public final class R {
     }
 
     public static final class anim {
-        public static int fade_animation = 0x7f01001c;
-        public static int rcy_anim = 0x7f010033;
+        public static int fade_animation = 0x7f02001c;
+        public static int rcy_anim = 0x7f020033;
 
         private anim() {
         }

@@ -561,8 +561,8 @@ public class HomeFragment extends MainFragment implements InternetCheckAsync.Che
     }
 
     private void toggleSubscriptions() {
-        // Reads "notification_mode" from the preferences file named by R.string.prefs, not from
-        // the "89FGHR" file; a missing value counts as on (1).
+        // Reads "notification_mode" from the preferences file named by R.string.prefs, which is
+        // the same "89FGHR" file; a missing value counts as on (1).
         SharedPreferences prefs = requireContext().getSharedPreferences(getString(R.string.prefs), Context.MODE_PRIVATE);
         int currentMode = prefs.getInt("notification_mode", 1);
 
