@@ -96,13 +96,13 @@ public class NotesDBExecutor {
     public ArrayList<String> getNotesCategories() {
         ArrayList<String> categories= new ArrayList<>();
         try {
-            // Notes with a null or empty category are excluded. Column 2 is read as the category.
-            Cursor cursor = sqLiteDatabase.query(true,NOTES, null,COL_CATEGORY+ " IS NOT NULL AND "+COL_CATEGORY+ " != ''", null, null,null,null, null);
+            // Notes with a null or empty category are excluded.
+            Cursor cursor = sqLiteDatabase.query(true,NOTES, new String[]{COL_CATEGORY},COL_CATEGORY+ " IS NOT NULL AND "+COL_CATEGORY+ " != ''", null, null,null,null, null);
             if (null != cursor) {
                 if (cursor.moveToFirst()) {
                     cursor.moveToFirst();
                     while (!cursor.isAfterLast()) {
-                        categories.add(cursor.getString(2));
+                        categories.add(cursor.getString(0));
                         cursor.moveToNext();
 
                     }
