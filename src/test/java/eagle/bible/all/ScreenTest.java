@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -17,6 +18,7 @@ import eagle.bible.all.ui.MainActivity;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.util.Collection;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -46,6 +48,7 @@ public abstract class ScreenTest {
                 {"eagle.bible.all.helpers.VolleySingleton", "instance"},
                 {"androidx.work.impl.WorkManagerImpl", "sDefaultInstance", "sDelegatedInstance"},
                 {"androidx.startup.AppInitializer", "sInstance"},
+                {"com.squareup.picasso.Picasso", "singleton"},
         };
         for (String[] entry : statics) {
             for (int i = 1; i < entry.length; i++) {
@@ -54,6 +57,11 @@ public abstract class ScreenTest {
         }
         setStatic(Class.forName("eagle.bible.all.ui.fragments.MainFragment"), "current_filename", "");
         setStatic(Class.forName("eagle.bible.all.ui.fragments.MainFragment"), "selected_bible", "");
+        // AppCompat's night mode and its list of live activities are process-wide too.
+        setStatic(AppCompatDelegate.class, "sDefaultNightMode", AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
+        Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+        delegates.setAccessible(true);
+        ((Collection<?>) delegates.get(null)).clear();
         deleteRecursively(new File("target/stub/override"));
         Host.start();
     }

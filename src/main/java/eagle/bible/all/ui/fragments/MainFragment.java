@@ -156,6 +156,9 @@ public class MainFragment extends Fragment {
 
     static protected ActivityResultLauncher<String> requestPermissionLauncher;
 
+    /** Whether this fragment registered requestPermissionLauncher; it then clears it in onDestroy. */
+    private boolean launcherOwner;
+
     ////////////////////////////////////////////////////////////////////////////////////////////////
 
     /**
@@ -180,8 +183,9 @@ public class MainFragment extends Fragment {
 
         // registerForActivityResult must be called before the fragment is started, which is why
         // this happens in onCreate. Being static, only the first fragment registers it; later
-        // instances reuse it.
+        // instances reuse it until that fragment is destroyed (e.g. the activity is recreated).
         if (requestPermissionLauncher == null) {
+            launcherOwner = true;
             requestPermissionLauncher =
                     registerForActivityResult(
                             new ActivityResultContracts.RequestPermission(),
@@ -612,6 +616,9 @@ public class MainFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (launcherOwner) {
+            requestPermissionLauncher = null;
+        }
         /*
          * Destroy the inline Ad View.
          */
@@ -675,6 +682,7 @@ public class MainFragment extends Fragment {
     }
 
     protected void notificationsOn () {
+        requireContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putInt("notification_mode", 1).apply();
         // The zone's standard English name with spaces turned into underscores, e.g. "Pacific
         // Standard Time" becomes "Pacific_Standard_Time". The standard name is used even during
         // daylight time, so the topic does not change with the season.
@@ -694,6 +702,7 @@ public class MainFragment extends Fragment {
     }
 
     protected void notificationsOff () {
+        requireContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putInt("notification_mode", 0).apply();
         String timeZone =
                 Calendar.getInstance().getTimeZone().getDisplayName(Locale.ENGLISH).replace(" ", "_").trim();
         // Must build the same two topic names as notificationsOn, or the earlier subscriptions
