@@ -193,9 +193,7 @@ public class HomeTest extends ScreenTest {
 
     @Test
     public void devotionIsCachedPerDayElseCheckedAndFetched() throws Exception {
-        File offline = new File("target/stub/override/.404");
-        offline.getParentFile().mkdirs();
-        offline.createNewFile();
+        serverLacks("");
         cacheDevotion();
         start();
         waitFor("the cached verse", () -> view(R.id.vodCard).isShown());
@@ -207,7 +205,7 @@ public class HomeTest extends ScreenTest {
         waitFor("the offline message", () -> view(R.id.refreshVoDBtn).isShown());
         assertEquals("An internet connection is needed for the verse of the day.", text(R.id.vodStatus));
 
-        offline.delete();
+        new File("target/stub/override/.404").delete();
         serverLacks("display/vod/vod_android_json.php");
         click(R.id.refreshVoDBtn);
         waitFor("the failure", () -> text(R.id.vodStatus).equals("Could not load the verse of the day."));

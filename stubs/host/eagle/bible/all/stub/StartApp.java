@@ -32,7 +32,6 @@ public class StartApp {
         Host.start();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();
-        TextView status = root.findViewById(R.id.vodStatus);
         View verse = root.findViewById(R.id.vodCard);
         for (int i = 0; i < 300 && verse.getVisibility() != View.VISIBLE; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -45,7 +44,7 @@ public class StartApp {
         try (FileOutputStream out = new FileOutputStream("target/start.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("Verse of the day: " + status.getText() + " / screenshot: target/start.png");
+        System.out.println("Screenshot: target/start.png");
         StubServer.stop();
     }
 
