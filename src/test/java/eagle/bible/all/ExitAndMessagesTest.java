@@ -133,7 +133,7 @@ public class ExitAndMessagesTest extends ScreenTest {
         assertEquals("Good news", notification.extras.getString(Notification.EXTRA_TEXT));
         tap(notification);
         assertEquals("Hello\nGood news\nOk\nOpen\n", dialogTexts());
-        clickPositive();
+        press(AlertDialog.BUTTON_POSITIVE);
         assertEquals("https://example.org/news", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
@@ -166,7 +166,7 @@ public class ExitAndMessagesTest extends ScreenTest {
         launch();
         assertNull(shadowOf(activity).getLastRequestedPermission());
         assertTrue(dialogTexts().startsWith("Get notified\n"));
-        clickPositive();
+        press(AlertDialog.BUTTON_POSITIVE);
         answer(PackageManager.PERMISSION_DENIED);
         assertEquals(topics("unsubscribed from"), topicLog());
         assertEquals(0, notificationMode());
@@ -210,11 +210,6 @@ public class ExitAndMessagesTest extends ScreenTest {
 
     private static void advance(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    private static void clickPositive() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle();
     }
 
     private static String dialogTexts() {

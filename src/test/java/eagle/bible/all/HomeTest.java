@@ -63,11 +63,6 @@ public class HomeTest extends ScreenTest {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
-    private static void save() {
-        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-    }
-
     private Intent started() {
         return shadowOf(activity).getNextStartedActivity();
     }
@@ -132,7 +127,7 @@ public class HomeTest extends ScreenTest {
         }
         idle();
         list.performCompletion();
-        save();
+        press(DialogInterface.BUTTON_POSITIVE);
     }
 
     @Test
@@ -221,25 +216,25 @@ public class HomeTest extends ScreenTest {
         click(R.id.h_share_btn);
         assertTrue(shared().endsWith("details?id=f.the.bible"));
         click(R.id.h_info_btn);
-        save();
+        press(DialogInterface.BUTTON_POSITIVE);
         Intent mail = started();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("support@apps.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
         click(R.id.h_rate_btn);
-        save();
+        press(DialogInterface.BUTTON_POSITIVE);
         assertTrue(started().getData().toString().endsWith("details?id=f.the.bible"));
 
         click(R.id.h_notification_btn);
         dialog().findViewById(R.id.notifs_off_rb).performClick();
-        save();
+        press(DialogInterface.BUTTON_POSITIVE);
         assertTrue(ShadowLog.getLogsForTag("FirebaseMessaging").get(0).msg.startsWith("unsubscribed from topic f.the.bible_"));
 
         click(R.id.h_brightness_btn);
-        save();
+        press(DialogInterface.BUTTON_POSITIVE);
         assertEquals("No changes made", ((TextView) activity.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
         click(R.id.h_brightness_btn);
         dialog().findViewById(R.id.dark_mode_on).performClick();
-        save();
+        press(DialogInterface.BUTTON_POSITIVE);
         activity = controller.get();
         assertTrue(night());
 
@@ -248,7 +243,7 @@ public class HomeTest extends ScreenTest {
         click(R.id.h_notification_btn);
         assertTrue(((RadioButton) dialog().findViewById(R.id.notifs_off_rb)).isChecked());
         dialog().findViewById(R.id.notifs_on_rb).performClick();
-        save();
+        press(DialogInterface.BUTTON_POSITIVE);
         assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         activity.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode,

@@ -10,7 +10,6 @@ import android.widget.EditText;
 import android.widget.ListAdapter;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -24,7 +23,6 @@ import eagle.bible.all.ui.fragments.FNotes;
 import eagle.bible.all.ui.fragments.NewNoteFragment;
 import eagle.bible.all.ui.fragments.NoteDialogF;
 
-import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -179,19 +177,6 @@ public class NotesScreenTest extends ScreenTest {
         idle();
         dropDown.setListSelection(position);
         dropDown.performCompletion();
-        idle();
-    }
-
-    /** Hands the row to the list's swipe callback, as ItemTouchHelper does at the end of a left swipe. */
-    private static void swipeLeft(RecyclerView list, int position) throws Exception {
-        ItemTouchHelper helper = null;
-        for (int i = 0; i < list.getItemDecorationCount(); i++) {
-            if (list.getItemDecorationAt(i) instanceof ItemTouchHelper) helper = (ItemTouchHelper) list.getItemDecorationAt(i);
-        }
-        Field callback = ItemTouchHelper.class.getDeclaredField("mCallback");
-        callback.setAccessible(true);
-        ((ItemTouchHelper.Callback) callback.get(helper))
-                .onSwiped(list.findViewHolderForAdapterPosition(position), ItemTouchHelper.LEFT);
         idle();
     }
 }

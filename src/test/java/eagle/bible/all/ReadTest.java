@@ -11,7 +11,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
@@ -26,7 +25,6 @@ import eagle.bible.all.ui.fragments.FBookmarks;
 import eagle.bible.all.ui.fragments.FVerses;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.List;
@@ -125,11 +123,7 @@ public class ReadTest extends ScreenTest {
         assertTrue(screen() instanceof FBookmarks);
         RecyclerView list = view(R.id.bookmarks_recyclerview);
         assertTrue(texts(list).startsWith(GENESIS_1_1 + "\nJohn 2:11\nThis beginning of his signs"));
-        Field callback = ItemTouchHelper.class.getDeclaredField("mCallback");
-        callback.setAccessible(true);
-        ((ItemTouchHelper.Callback) callback.get(list.getItemDecorationAt(0)))
-                .onSwiped(list.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT);
-        idle();
+        swipeLeft(list, 0);
         assertTrue(texts(list).startsWith("John 2:11\n"));
         assertEquals(1, db.getBookMarks().size());
         list.getChildAt(0).performClick();

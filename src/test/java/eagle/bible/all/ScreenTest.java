@@ -8,10 +8,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
 
 import eagle.bible.all.stub.Host;
 import eagle.bible.all.ui.MainActivity;
@@ -25,6 +28,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Base of the screen tests: each test gets a new application with the host's part done (stub
@@ -94,6 +98,25 @@ public abstract class ScreenTest {
 
     protected void click(int id) {
         view(id).performClick();
+        idle();
+    }
+
+    /** Presses a button (DialogInterface.BUTTON_*) of the latest alert dialog. */
+    protected static void press(int button) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+        idle();
+    }
+
+    /** Hands the row to the list's swipe callback, as ItemTouchHelper does at the end of a left swipe. */
+    protected static void swipeLeft(RecyclerView list, int position) throws Exception {
+        ItemTouchHelper helper = null;
+        for (int i = 0; i < list.getItemDecorationCount(); i++) {
+            if (list.getItemDecorationAt(i) instanceof ItemTouchHelper) helper = (ItemTouchHelper) list.getItemDecorationAt(i);
+        }
+        Field callback = ItemTouchHelper.class.getDeclaredField("mCallback");
+        callback.setAccessible(true);
+        ((ItemTouchHelper.Callback) callback.get(helper))
+                .onSwiped(list.findViewHolderForAdapterPosition(position), ItemTouchHelper.LEFT);
         idle();
     }
 
