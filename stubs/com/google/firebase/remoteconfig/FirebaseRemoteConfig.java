@@ -97,9 +97,15 @@ public class FirebaseRemoteConfig {
         return value != null ? value : "";
     }
 
-    public void addOnConfigUpdateListener(@NonNull ConfigUpdateListener listener) {
+    @NonNull
+    public ConfigUpdateListenerRegistration addOnConfigUpdateListener(@NonNull ConfigUpdateListener listener) {
         synchronized (updateListeners) {
             updateListeners.add(listener);
         }
+        return () -> {
+            synchronized (updateListeners) {
+                updateListeners.remove(listener);
+            }
+        };
     }
 }

@@ -151,9 +151,16 @@ public class ExitAndMessagesTest extends ScreenTest {
 
     @Test
     public void firstStartAsksForNotificationsAndSubscribesWhenGranted() throws Exception {
-        launch();
-        answer(PackageManager.PERMISSION_GRANTED);
-        assertEquals(topics("subscribed to"), topicLog());
+        // In a zone named by its offset, the topic holds only characters a topic name may have.
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT+05:30"));
+        try {
+            launch();
+            answer(PackageManager.PERMISSION_GRANTED);
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+        assertEquals(List.of("subscribed to topic f.the.bible_GMT_05_30_en", "subscribed to topic f.the.bible_en"), topicLog());
         assertEquals(1, notificationMode());
         launch();
         assertNull(shadowOf(activity).getLastRequestedPermission());

@@ -23,10 +23,14 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import com.google.android.material.textfield.TextInputLayout;
 
+import eagle.bible.all.stub.StubServer;
 import eagle.bible.all.ui.MainActivity;
 import eagle.bible.all.ui.fragments.DevotionFragment;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -165,6 +169,20 @@ public class HomeTest extends ScreenTest {
     }
 
     @Test
+    public void aDownloadThatIsNoBibleKeepsTheWorkingTranslationOpen() throws Exception {
+        File served = new File("target/stub/override/dbfiles/bibles/english/bible_nkjv.db");
+        served.getParentFile().mkdirs();
+        Files.copy(new File("stubs/www/dbfiles/bibles/english/bvbt.db").toPath(), served.toPath());
+        cacheDevotion();
+        start();
+        pickTranslation("New King James Version");
+        activity = controller.get();
+        waitFor("the failure", () -> view(R.id.retry_button).isShown());
+        click(R.id.h_bookmarks_button);
+        assertTrue(view(R.id.no_bookmarks_ll).isShown());
+    }
+
+    @Test
     public void verseOfTheDayOpensTheDevotion() throws Exception {
         start();
         waitFor("the verse of the day", () -> view(R.id.vodCard).isShown());
@@ -199,6 +217,18 @@ public class HomeTest extends ScreenTest {
         activity = controller.get();
         waitFor("the offline message", () -> view(R.id.refreshVoDBtn).isShown());
         assertEquals("An internet connection is needed for the verse of the day.", text(R.id.vodStatus));
+
+        // A network that takes the connection and then answers nothing counts as offline too.
+        StubServer.stop();
+        try (ServerSocket silent = new ServerSocket(443, 50, InetAddress.getByName("127.0.0.1"))) {
+            click(R.id.refreshVoDBtn);
+            String checking = activity.getString(R.string.checking);
+            assertEquals(checking, text(R.id.vodStatus));
+            Thread.sleep(10000);
+            waitFor("the offline message", () -> !text(R.id.vodStatus).equals(checking));
+            assertEquals("An internet connection is needed for the verse of the day.", text(R.id.vodStatus));
+        }
+        StubServer.start();
 
         new File("target/stub/override/.404").delete();
         serverLacks("display/vod/vod_android_json.php");

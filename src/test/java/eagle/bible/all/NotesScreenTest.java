@@ -22,9 +22,14 @@ import eagle.bible.all.ui.fragments.BiValetFragment;
 import eagle.bible.all.ui.fragments.FNotes;
 import eagle.bible.all.ui.fragments.NewNoteFragment;
 import eagle.bible.all.ui.fragments.NoteDialogF;
+import eagle.bible.all.ui.MainActivity;
+
+import java.util.stream.Stream;
 
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class NotesScreenTest extends ScreenTest {
@@ -77,11 +82,43 @@ public class NotesScreenTest extends ScreenTest {
         assertEquals(0, tabs.getTabAt(0).getBadge().getNumber());
         assertEquals(1, tabs.getTabAt(1).getBadge().getNumber());
 
-        Fragment notes = activity.getSupportFragmentManager().getFragments().stream()
+        Fragment notes = valet.getChildFragmentManager().getFragments().stream()
                 .filter(page -> page instanceof FNotes).findFirst().get();
         addNote(notes, "Prayer", "Pray without ceasing");
         addNote(notes, "Prayer", "Give thanks");
         assertEquals(2, tabs.getTabAt(0).getBadge().getNumber());
+
+        // Replaced and then back: the new view holds the same two pages and counts again.
+        activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new Fragment())
+                .addToBackStack(null).commit();
+        idle();
+        activity.getSupportFragmentManager().popBackStack();
+        idle();
+        tabs = valet.requireView().findViewById(R.id.search_tab_layout);
+        assertEquals(2, tabs.getTabAt(0).getBadge().getNumber());
+        assertEquals(1, Stream.concat(activity.getSupportFragmentManager().getFragments().stream(),
+                valet.getChildFragmentManager().getFragments().stream()).filter(page -> page instanceof FNotes).count());
+        assertTrue(texts(valet.requireView()).contains("Give thanks"));
+    }
+
+    @Test
+    public void anOpenNoteSheetOrDialogClosesWhenTheActivityIsRecreated() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        waitFor("the bundled translation", () -> view(R.id.read_bible_button).isEnabled());
+        click(R.id.h_notes_button);
+        addNote(screen(), "Prayer", "Pray without ceasing");
+        view(R.id.new_note_floating_button).performClick();
+        idle();
+        row(0).performLongClick();
+        idle();
+        controller.recreate();
+        activity = controller.get();
+        idle();
+        assertTrue(screen().getChildFragmentManager().getFragments().isEmpty());
+        assertFalse(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof NoteDialogF));
+        addNote(screen(), "Prayer", "Give thanks");
+        assertEquals("Give thanks\nCategory: Prayer\nPray without ceasing\nCategory: Prayer\n", texts(view(R.id.n_recycler_view)));
     }
 
     @Test

@@ -7,11 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
@@ -88,10 +91,42 @@ public class ReadTest extends ScreenTest {
         RecyclerView results = search("beginning", R.id.search_menu_entire);
         assertEquals(5, results.getAdapter().getItemCount());
         assertFalse(view(R.id.no_results_tv).isShown());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertFalse(search.isShowing());
+        assertTrue(screen() instanceof FVerses);
+        results = search("beginning", R.id.search_menu_entire);
         results.getChildAt(2).performClick();
         idle();
         assertFalse(search.isShowing());
         assertEquals("John 1", title());
+        // A result in a book with another number of chapters brings that book's chapter strip.
+        search("apostleship", R.id.search_menu_entire).getChildAt(0).performClick();
+        idle();
+        assertEquals("Romans 1", title());
+        assertEquals(2, ((RecyclerView) view(R.id.chaptersRcy)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theSearchWorkerBuildsTheTableInTheFileItNames() throws Exception {
+        launch();
+        waitFor("the bundled translation", () -> view(R.id.read_bible_button).isEnabled());
+        File kjva = activity.getDatabasePath("kjva.db");
+        Files.copy(new File("stubs/www/dbfiles/bibles/english/kjva.db").toPath(), kjva.toPath());
+        OneTimeWorkRequest work = new OneTimeWorkRequest.Builder(FTSDatabase.class)
+                .setInputData(new Data.Builder().putString("filename", "kjva").build()).build();
+        WorkManager.getInstance(activity).enqueue(work);
+        waitFor("the worker", () -> {
+            try {
+                return WorkManager.getInstance(activity).getWorkInfoById(work.getId()).get().getState().isFinished();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        try (Cursor rows = SQLiteDatabase.openDatabase(kjva.getPath(), null, SQLiteDatabase.OPEN_READONLY)
+                .rawQuery("SELECT count(*) FROM FTS", null)) {
+            assertTrue(rows.moveToFirst() && rows.getInt(0) > 0);
+        }
     }
 
     @Test

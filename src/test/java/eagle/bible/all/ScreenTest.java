@@ -41,8 +41,7 @@ public abstract class ScreenTest {
     @Before
     public void newProcess() throws Exception {
         String[][] statics = {
-                {"eagle.bible.all.ui.fragments.MainFragment", "dbExecutor", "interstitialAd", "reviewManager",
-                        "requestPermissionLauncher", "localLang"},
+                {"eagle.bible.all.ui.fragments.MainFragment", "dbExecutor", "interstitialAd", "reviewManager", "localLang"},
                 {"eagle.bible.all.helpers.DatabaseExecutor", "instance"},
                 {"eagle.bible.all.helpers.DatabaseHandler", "databaseHandler"},
                 {"eagle.bible.all.helpers.NotesDBExecutor", "notesInstance"},

@@ -1,6 +1,7 @@
 package eagle.bible.all;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,9 +81,15 @@ public class TopicsTest extends ScreenTest {
 
         click(R.id.t_search_bar);
         waitFor("the search view", () -> view(R.id.topic_search_view).isShown());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertFalse(((SearchView) view(R.id.topic_search_view)).isShowing());
+        assertEquals(R.id.FTopics, nav().getCurrentDestination().getId());
+        click(R.id.t_search_bar);
+        waitFor("the search view", () -> view(R.id.topic_search_view).isShown());
         assertEquals("Forgiveness\nHope\nLove\nSalvation\n", search("o"));
         assertEquals("Love\n", search("LOVE"));
-        assertEquals("Love\n", search("xyz"));
+        assertEquals("", search("xyz"));
         assertEquals("", search(""));
         assertEquals("Hope\nPeace\n", search("pe"));
 

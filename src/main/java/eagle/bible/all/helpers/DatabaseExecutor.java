@@ -171,10 +171,10 @@ public class DatabaseExecutor {
             Cursor cursor = queryBuilder.query(sqLiteDatabase, new String[]{COL_VERSE}, null, null, null, null, null);
             if (null != cursor) {
                 if (cursor.moveToFirst()) {
-
+                    cursor.close();
                     return true;
                 }
-
+                cursor.close();
             }
         }catch(Exception e){
             e.printStackTrace();
@@ -244,8 +244,8 @@ public class DatabaseExecutor {
                         searchedVerses.add(createSearchResultFromCursor(cursor));
                         cursor.moveToNext();
                     }
-                    cursor.close();
                 }
+                cursor.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -269,8 +269,8 @@ public class DatabaseExecutor {
                         searchedVerses.add(createSearchResultFromCursor(cursor));
                         cursor.moveToNext();
                     }
-                    cursor.close();
                 }
+                cursor.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -295,8 +295,8 @@ public class DatabaseExecutor {
                         searchedVerses.add(createSearchResultFromCursor(cursor));
                         cursor.moveToNext();
                     }
-                    cursor.close();
                 }
+                cursor.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -388,8 +388,8 @@ public class DatabaseExecutor {
                         searchedVerses.add(createSearchResultFromCursor(cursor));
                         cursor.moveToNext();
                     }
-                    cursor.close();
                 }
+                cursor.close();
             }
         } catch (Exception e) {
             e.printStackTrace();

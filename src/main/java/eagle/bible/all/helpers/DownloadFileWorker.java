@@ -30,10 +30,10 @@ public class DownloadFileWorker extends Worker {
     public Result doWork() {
         String filename=getInputData().getString("filename");
         String fName;
-        InputStream inputStream;
+        InputStream inputStream = null;
         File file;
         String fileUrl;
-        OutputStream outputStream;
+        OutputStream outputStream = null;
         URLConnection urlConnection;
         try {
             // The base URL comes from the "DB_URL" meta-data of package "f.the.bible". If that
@@ -41,9 +41,9 @@ public class DownloadFileWorker extends Worker {
             fileUrl= context.getApplicationContext().getPackageManager().getApplicationInfo("f.the.bible", PackageManager.GET_META_DATA).metaData.getString("DB_URL");
             fName=fileUrl+"/"+filename+".db";
              urlConnection = new URL(fName).openConnection();
-            // A timeout of 0 means wait indefinitely, both for connecting and for each read.
-            urlConnection.setConnectTimeout(0);
-            urlConnection.setReadTimeout(0);
+            // A server that stalls while connecting or during a read fails the work after 30 s.
+            urlConnection.setConnectTimeout(30000);
+            urlConnection.setReadTimeout(30000);
             urlConnection.connect();
             // -1 when the server sends no content length.
             long t = urlConnection.getContentLength();
@@ -83,6 +83,12 @@ public class DownloadFileWorker extends Worker {
                 }
 
         } catch (PackageManager.NameNotFoundException | IOException e) {
+            // The streams of a download that broke off are closed before the failure is reported.
+            try {
+                if (outputStream != null) outputStream.close();
+                if (inputStream != null) inputStream.close();
+            } catch (IOException ignored) {
+            }
 
             return Result.failure( new Data.Builder().putString("error",e.getMessage()).build());
         }

@@ -23,10 +23,13 @@ public class FTSDatabase extends Worker {
     public Result doWork() {
         try {
             String fName=getInputData().getString("filename");
-            // With recreate false, any handler or executor already created is reused and the given
-            // filename is ignored.
+            // A handler already open is reused only when it holds the given file; otherwise one is
+            // opened for that file. The executor always wraps the handler's database.
             DatabaseHandler databaseHandler = DatabaseHandler.getInstance(context.getApplicationContext(), fName, false);
-            DatabaseExecutor databaseExecutor = DatabaseExecutor.getInstance(databaseHandler.getSqLiteDatabase(), false);
+            if (!databaseHandler.getSqLiteDatabase().getPath().equals(context.getDatabasePath(fName + ".db").getAbsolutePath())) {
+                databaseHandler = DatabaseHandler.getInstance(context.getApplicationContext(), fName, true);
+            }
+            DatabaseExecutor databaseExecutor = DatabaseExecutor.getInstance(databaseHandler.getSqLiteDatabase(), true);
             if(null!=databaseExecutor){
                 // checkIfFTSExists also builds the table when needed, so success means it either
                 // already had rows or was just built.

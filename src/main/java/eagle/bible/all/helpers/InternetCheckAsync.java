@@ -32,8 +32,9 @@ public class InternetCheckAsync {
             HttpURLConnection urlc = (HttpURLConnection) url.openConnection();
             urlc.setRequestProperty("User-Agent", "test");
             urlc.setRequestProperty("Connection", "close");
-            // 0 means no connect timeout. No read timeout is set.
-            urlc.setConnectTimeout(0);
+            // A network that drops packets fails the check after 10 s instead of hanging.
+            urlc.setConnectTimeout(10000);
+            urlc.setReadTimeout(10000);
             urlc.connect();
             // Any status other than 200 is reported as not connected.
             return urlc.getResponseCode() == 200;

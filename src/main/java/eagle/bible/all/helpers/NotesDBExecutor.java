@@ -67,10 +67,8 @@ public class NotesDBExecutor {
                         cursor.moveToNext();
 
                     }
-
-
-                    cursor.close();
                 }
+                cursor.close();
             }
         }
         catch (Exception e) {

@@ -37,6 +37,7 @@ import com.google.android.ump.UserMessagingPlatform;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.remoteconfig.ConfigUpdate;
 import com.google.firebase.remoteconfig.ConfigUpdateListener;
+import com.google.firebase.remoteconfig.ConfigUpdateListenerRegistration;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
 
@@ -72,6 +73,7 @@ public class MainActivity extends AppCompatActivity implements SuggestedAdapter.
     private FirebaseRemoteConfig mFIRERC;
     private NavController navController;
     private ConsentInformation consentInformation;
+    private ConfigUpdateListenerRegistration configUpdateRegistration;
 
     /**
      * Registered in a field initializer so registration happens before the activity starts, as the
@@ -89,8 +91,9 @@ public class MainActivity extends AppCompatActivity implements SuggestedAdapter.
 
     private void unSubscribeNotifs() {
         // Topics are package_zone_language and package_language; e.g. zone "Pacific Standard Time"
-        // and language "en" give the suffixes "_Pacific_Standard_Time_en" and "_en". These names
-        // must match what getNotifications builds.
+        // and language "en" give the suffixes "_Pacific_Standard_Time_en" and "_en"; any other
+        // character a topic name cannot hold, such as the '+' and ':' of "GMT+05:30", becomes '_'.
+        // These names must match what getNotifications builds.
         final TimeZone tz = Calendar.getInstance().getTimeZone();
         final String locale;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -98,7 +101,7 @@ public class MainActivity extends AppCompatActivity implements SuggestedAdapter.
         } else {
             locale = getResources().getConfiguration().locale.getLanguage();
         }
-        final String zoneId = tz.getDisplayName(Locale.ENGLISH).replace(" ", "_").trim();
+        final String zoneId = tz.getDisplayName(Locale.ENGLISH).replaceAll("[^a-zA-Z0-9-_.~%]", "_").trim();
         // The language-only topic is dropped after the zone topic call completes, whether it
         // succeeded or not.
         FirebaseMessaging.getInstance()
@@ -286,8 +289,12 @@ public class MainActivity extends AppCompatActivity implements SuggestedAdapter.
             }
         });
         // Real-time config updates also activate and recheck, so a newer latest_version published
-        // while the app runs also brings up the dialog.
-        mFIRERC.addOnConfigUpdateListener(new ConfigUpdateListener() {
+        // while the app runs also brings up the dialog. One listener at a time, removed with the
+        // activity.
+        if (configUpdateRegistration != null) {
+            configUpdateRegistration.remove();
+        }
+        configUpdateRegistration = mFIRERC.addOnConfigUpdateListener(new ConfigUpdateListener() {
             @Override
             public void onUpdate(final @NonNull ConfigUpdate configUpdate) {
                 activateFRC();
@@ -300,6 +307,14 @@ public class MainActivity extends AppCompatActivity implements SuggestedAdapter.
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (configUpdateRegistration != null) {
+            configUpdateRegistration.remove();
+        }
+        super.onDestroy();
+    }
+
     private void activateFRC() {
         // The check runs once activation completes, even if activation failed.
         mFIRERC.activate().addOnCompleteListener(task1 -> checkIfRequired());
@@ -308,12 +323,17 @@ public class MainActivity extends AppCompatActivity implements SuggestedAdapter.
     private void checkIfRequired() {
         try {
             final String latestVersion = mFIRERC.getString("latest_version");
-            // Versions are compared as integers with the dots removed: "1.5.7" becomes 157, so
-            // "1.6.0" (160) shows the dialog and "1.5.7" does not. An empty or non-numeric
-            // latest_version throws and is caught, so no dialog shows.
-            final String material_verse = "1.5.7".replaceAll("\\.", "");
-            final String online_version = latestVersion.replaceAll("\\.", "");
-            if (Integer.parseInt(material_verse) < Integer.parseInt(online_version)) {
+            // Versions are compared number by number, a missing one counting as 0: "1.6.0" and
+            // "2.0" show the dialog, "1.5.7" does not. An empty or non-numeric latest_version
+            // throws and is caught, so no dialog shows.
+            final String[] material_verse = "1.5.7".split("\\.");
+            final String[] online_version = latestVersion.split("\\.");
+            int compare = 0;
+            for (int i = 0; compare == 0 && i < Math.max(material_verse.length, online_version.length); i++) {
+                compare = Integer.compare(i < material_verse.length ? Integer.parseInt(material_verse[i]) : 0,
+                        i < online_version.length ? Integer.parseInt(online_version[i]) : 0);
+            }
+            if (compare < 0) {
                 updateDialog(latestVersion);
             }
         } catch (Exception e) {
@@ -394,7 +414,7 @@ public class MainActivity extends AppCompatActivity implements SuggestedAdapter.
         } else {
             locale = getResources().getConfiguration().locale.getLanguage();
         }
-        final String zoneId = tz.getDisplayName(Locale.ENGLISH).replace(" ", "_").trim();
+        final String zoneId = tz.getDisplayName(Locale.ENGLISH).replaceAll("[^a-zA-Z0-9-_.~%]", "_").trim();
         // The language-only topic is subscribed after the zone topic call completes, whether it
         // succeeded or not. Names must match unSubscribeNotifs.
         FirebaseMessaging.getInstance()

@@ -74,8 +74,8 @@ public class BiValetFragment extends MainFragment {
         myFragments.add(new FNotes());
         myFragments.add(new FBookmarks());
         MyPagerAdapter myPagerAdapter = new MyPagerAdapter(
-                requireActivity().getSupportFragmentManager(),
-                requireActivity().getLifecycle(),
+                getChildFragmentManager(),
+                getViewLifecycleOwner().getLifecycle(),
                 myFragments
         );
 

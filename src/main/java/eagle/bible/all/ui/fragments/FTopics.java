@@ -108,12 +108,14 @@ public class FTopics extends MainFragment {
                 new OnBackPressedCallback(true) {
                     @Override
                     public void handleOnBackPressed() {
-                        // The search view is hidden only while it is shown or showing.
+                        // While the search view is shown or showing, back only hides it.
                         if (!topicSearchViewTransitionState.isEmpty())
                             if (topicSearchViewTransitionState.equalsIgnoreCase("SHOWN") ||
                                     topicSearchViewTransitionState.equalsIgnoreCase("SHOWING"))
-                                if (topicSearchView != null)
+                                if (topicSearchView != null) {
                                     topicSearchView.hide();
+                                    return;
+                                }
                         // The callback disables itself before forwarding back to the activity.
                         // Otherwise the forwarded back press would reach this same callback again.
                         setEnabled(false);
@@ -229,13 +231,12 @@ public class FTopics extends MainFragment {
 
     private void startSearch(CharSequence query) {
         @Nullable ArrayList<String> results = topicsDBExecutor.searchTopicWith(query.toString());
-        // Results are replaced only when the search finds something, so a query with no matches
-        // leaves the previous results shown.
-        if (results != null && results.size() > 0) {
-            search_results.clear();
+        // Results are replaced on every search, so a query with no matches shows none.
+        search_results.clear();
+        if (results != null) {
             search_results.addAll(results);
-            searchAdapter.notifyDataSetChanged();
         }
+        searchAdapter.notifyDataSetChanged();
     }
 
     private void downloadFile(String filename) {

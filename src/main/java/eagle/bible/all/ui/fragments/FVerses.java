@@ -140,6 +140,7 @@ public class FVerses extends MainFragment implements VerseItemsAdapter.VAdapterL
                 if (!searchViewTranstion.isEmpty() && (searchViewTranstion.equalsIgnoreCase("SHOWN") || searchViewTranstion.equalsIgnoreCase("SHOWING"))) {
                     if (searchView != null) {
                         searchView.hide();
+                        return;
                     }
                 }
                 // The callback is disabled before forwarding so the dispatcher passes the press to
@@ -191,6 +192,15 @@ public class FVerses extends MainFragment implements VerseItemsAdapter.VAdapterL
             adView.loadAd(adRequest);
 
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Each view loads its own banner, which is released with the view.
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroyView();
     }
 
     private void setSearchView() {
@@ -401,7 +411,8 @@ public class FVerses extends MainFragment implements VerseItemsAdapter.VAdapterL
             searchAdapter.notifyDataSetChanged();
             searchView.hide();
         }
-        readVersesFromDB();
+        // setAdapter also rebuilds the chapter strip for the result's book before it reads.
+        setAdapter();
     }
 
     /* perform search according to the Search menu item clicked */

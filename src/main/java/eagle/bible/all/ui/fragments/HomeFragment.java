@@ -266,7 +266,8 @@ public class HomeFragment extends MainFragment implements InternetCheckAsync.Che
             if (vod_url != null) {
                 JsonObjectRequest stringRequest = new JsonObjectRequest(
                         Request.Method.GET,
-                        vod_url,
+                        // A GET request sends no body, so the date of getParams goes in the URL.
+                        vod_url + "?siku=" + new SimpleDateFormat("MMddyyyy", Locale.ENGLISH).format(new Date()),
                         null,
                         response -> {
                             try {
@@ -356,9 +357,8 @@ public class HomeFragment extends MainFragment implements InternetCheckAsync.Che
         try {
             File dbFile = requireActivity().getDatabasePath("bible_niv.db");
             if (!dbFile.exists()) {
-                try {
-                    InputStream input = requireActivity().getAssets().open("bible_niv.db");
-                    OutputStream output = new FileOutputStream(dbFile);
+                try (InputStream input = requireActivity().getAssets().open("bible_niv.db");
+                     OutputStream output = new FileOutputStream(dbFile)) {
                     byte[] buffer = new byte[1024];
                     int length;
                     while ((length = input.read(buffer)) > 0) {
@@ -375,6 +375,8 @@ public class HomeFragment extends MainFragment implements InternetCheckAsync.Che
                         Snackbar.make(parentView, getString(R.string.error_while_preparing_content), Snackbar.LENGTH_SHORT).show();
                     }
                 } catch (IOException e) {
+                    // A partial copy is removed, so the next start copies the file again.
+                    dbFile.delete();
                     Snackbar.make(parentView, getString(R.string.error_while_preparing_content), Snackbar.LENGTH_SHORT).show();
                 }
             }
@@ -581,6 +583,8 @@ public class HomeFragment extends MainFragment implements InternetCheckAsync.Che
             notifsOff_rb.setChecked(true);
         }
 
+        // A choice left by a cancelled dialog does not count for this one.
+        isNotifOn = -1;
         radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
             if (checkedId == R.id.notifs_off_rb) {
                 isNotifOn = 0;

@@ -154,10 +154,7 @@ public class MainFragment extends Fragment {
      */
     protected static String localLang;
 
-    static protected ActivityResultLauncher<String> requestPermissionLauncher;
-
-    /** Whether this fragment registered requestPermissionLauncher; it then clears it in onDestroy. */
-    private boolean launcherOwner;
+    protected ActivityResultLauncher<String> requestPermissionLauncher;
 
     ////////////////////////////////////////////////////////////////////////////////////////////////
 
@@ -182,10 +179,9 @@ public class MainFragment extends Fragment {
         }
 
         // registerForActivityResult must be called before the fragment is started, which is why
-        // this happens in onCreate. Being static, only the first fragment registers it; later
-        // instances reuse it until that fragment is destroyed (e.g. the activity is recreated).
+        // this happens in onCreate. Each fragment registers its own, so a result always reaches
+        // the live fragment that asked.
         if (requestPermissionLauncher == null) {
-            launcherOwner = true;
             requestPermissionLauncher =
                     registerForActivityResult(
                             new ActivityResultContracts.RequestPermission(),
@@ -246,6 +242,10 @@ public class MainFragment extends Fragment {
         // requireActivity would throw if the fragment was detached during the delay.
         if (!isAdded()) return;
 
+        // A banner of an earlier view of this fragment is released before it is replaced.
+        if (inlineBanner != null) {
+            inlineBanner.destroy();
+        }
         inlineBanner = new AdView(requireActivity());
 
         inlineBanner.setAdListener(new AdListener() {
@@ -286,7 +286,10 @@ public class MainFragment extends Fragment {
         // Get the adaptive ad size
         AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(requireContext(), adWidth);
 
-        // Create a new AdView
+        // Create a new AdView, releasing the one of an earlier view of this fragment
+        if (adView != null) {
+            adView.destroy();
+        }
         adView = new AdView(requireContext());
 
         // Set the ad listener
@@ -392,9 +395,10 @@ public class MainFragment extends Fragment {
         // exception returns false.
         try {
             DatabaseHandler dbHandler = DatabaseHandler.getInstance(requireContext().getApplicationContext(), fileName, true);
-            // This replaces the executor for every fragment, not just this one.
-            dbExecutor = DatabaseExecutor.getInstance(dbHandler.getSqLiteDatabase(), true);
-            dbExecutor.getBooks(0);
+            // The executor for every fragment is replaced only once the file has proved usable.
+            DatabaseExecutor executor = DatabaseExecutor.getInstance(dbHandler.getSqLiteDatabase(), true);
+            executor.getBooks(0);
+            dbExecutor = executor;
             if (dbExecutor != null) {
                 // checkFTSTable queues a background build for current_filename and observes it on
                 // the view lifecycle. If the fragment has no view, getViewLifecycleOwner throws
@@ -616,15 +620,15 @@ public class MainFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (launcherOwner) {
-            requestPermissionLauncher = null;
-        }
         /*
-         * Destroy the inline Ad View.
+         * Destroy the inline and bottom Ad Views.
          */
         if (inlineBanner != null) {
             // Releases the inline banner's ad resources together with the fragment.
             inlineBanner.destroy();
+        }
+        if (adView != null) {
+            adView.destroy();
         }
     }
 
@@ -683,11 +687,12 @@ public class MainFragment extends Fragment {
 
     protected void notificationsOn () {
         requireContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putInt("notification_mode", 1).apply();
-        // The zone's standard English name with spaces turned into underscores, e.g. "Pacific
-        // Standard Time" becomes "Pacific_Standard_Time". The standard name is used even during
+        // The zone's standard English name with every character a topic name cannot hold turned
+        // into an underscore, e.g. "Pacific Standard Time" becomes "Pacific_Standard_Time" and
+        // "GMT+05:30" becomes "GMT_05_30". The standard name is used even during
         // daylight time, so the topic does not change with the season.
         String timeZone =
-                Calendar.getInstance().getTimeZone().getDisplayName(Locale.ENGLISH).replace(" ", "_").trim();
+                Calendar.getInstance().getTimeZone().getDisplayName(Locale.ENGLISH).replaceAll("[^a-zA-Z0-9-_.~%]", "_").trim();
         FirebaseMessaging.getInstance().subscribeToTopic("f.the.bible_"+timeZone+"_"+localLang)
                 .addOnCompleteListener(
                         new OnCompleteListener<Void>() {
@@ -704,7 +709,7 @@ public class MainFragment extends Fragment {
     protected void notificationsOff () {
         requireContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putInt("notification_mode", 0).apply();
         String timeZone =
-                Calendar.getInstance().getTimeZone().getDisplayName(Locale.ENGLISH).replace(" ", "_").trim();
+                Calendar.getInstance().getTimeZone().getDisplayName(Locale.ENGLISH).replaceAll("[^a-zA-Z0-9-_.~%]", "_").trim();
         // Must build the same two topic names as notificationsOn, or the earlier subscriptions
         // remain.
         FirebaseMessaging.getInstance().unsubscribeFromTopic("f.the.bible_"+timeZone+"_"+localLang)

@@ -45,6 +45,14 @@ public class NewNoteFragment extends BottomSheetDialogFragment {
     private final Note note;
     private final String filename;
 
+    /**
+     * For the fragment manager, which recreates a shown sheet after a rotation or a process
+     * restore. Such a sheet has no listener or note, so it closes itself in onCreate.
+     */
+    public NewNoteFragment() {
+        this(null, null, null);
+    }
+
     public NewNoteFragment (BottomSheetListener bottomSheetListener, Note note, String filename) {
         this.bottomSheetListener = bottomSheetListener;
         this.note = note;
@@ -133,6 +141,9 @@ public class NewNoteFragment extends BottomSheetDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (bottomSheetListener == null) {
+            dismiss();
+        }
     }
 
     @Override

@@ -29,6 +29,14 @@ public class NoteDialogF extends DialogFragment {
 	private MaterialButton editBtn;
 	private MaterialButton deleteBtn;
 
+	/**
+	 * For the fragment manager, which recreates a shown dialog after a rotation or a process
+	 * restore. Such a dialog has no note or listener, so it closes itself in onCreate.
+	 */
+	public NoteDialogF() {
+		this(null, null);
+	}
+
 	public NoteDialogF(Note note, NoteDialogFragmentListener dialogFragmentListener) {
 		this.noteDialogFragmentListener = dialogFragmentListener;
 		this.note = note;
@@ -47,6 +55,9 @@ public class NoteDialogF extends DialogFragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (note == null) {
+			dismiss();
+		}
 	}
 
 	@Nullable @Override
@@ -58,6 +69,9 @@ public class NoteDialogF extends DialogFragment {
 	@Override
 	public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
+		if (note == null) {
+			return;
+		}
 		// Views must be looked up first, because populating and click wiring both read the fields
 		// set here.
 		setViews(mainView);

@@ -88,6 +88,7 @@ public class TopicListFragment extends MainFragment {
 		if (topicsDBExecutor != null) {
 			ArrayList<BibleTopic> bibleTopicArrayList = topicsDBExecutor.getVersesByTopic(topic);
 			if (bibleTopicArrayList != null) {
+				verses.clear();
 				verses.addAll(bibleTopicArrayList);
 				topicsListAdapter.notifyDataSetChanged();
 			}
