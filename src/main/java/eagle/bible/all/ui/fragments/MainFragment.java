@@ -181,19 +181,17 @@ public class MainFragment extends Fragment {
         // registerForActivityResult must be called before the fragment is started, which is why
         // this happens in onCreate. Each fragment registers its own, so a result always reaches
         // the live fragment that asked.
-        if (requestPermissionLauncher == null) {
-            requestPermissionLauncher =
-                    registerForActivityResult(
-                            new ActivityResultContracts.RequestPermission(),
-                            isGranted -> {
-                                if (isGranted) {
-                                    notificationsOn();
-                                } else {
-                                    notificationsOff();
-                                }
+        requestPermissionLauncher =
+                registerForActivityResult(
+                        new ActivityResultContracts.RequestPermission(),
+                        isGranted -> {
+                            if (isGranted) {
+                                notificationsOn();
+                            } else {
+                                notificationsOff();
                             }
-                    );
-        }
+                        }
+                );
     }
 
     /**
