@@ -1,6 +1,8 @@
 package eagle.bible.all;
 
 import java.util.EnumMap;
+import java.util.Locale;
+import java.util.TimeZone;
 
 public class MyCommon {
 
@@ -42,5 +44,14 @@ public class MyCommon {
         themes.put(BIBLES.apostles_complete, "The Complete Apostle's ");
         themes.put(BIBLES.complete_jewish, "Complete Jewish Bible");
         return themes;
+    }
+
+    /**
+     * The zone part of the notification topics, the same wherever they are subscribed or dropped:
+     * the zone's standard English name with every character a topic name cannot hold turned into
+     * '_', e.g. "Pacific_Standard_Time" or "GMT_05_30".
+     */
+    public static String zoneTopic(TimeZone timeZone) {
+        return timeZone.getDisplayName(Locale.ENGLISH).replaceAll("[^a-zA-Z0-9-_.~%]", "_").trim();
     }
 }

@@ -41,6 +41,7 @@ import com.google.firebase.remoteconfig.ConfigUpdateListenerRegistration;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
 
+import eagle.bible.all.MyCommon;
 import eagle.bible.all.R;
 import eagle.bible.all.adapters.SuggestedAdapter;
 import eagle.bible.all.helpers.VolleySingleton;
@@ -48,7 +49,6 @@ import eagle.bible.all.models.SuggestedApp;
 
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -91,9 +91,8 @@ public class MainActivity extends AppCompatActivity implements SuggestedAdapter.
 
     private void unSubscribeNotifs() {
         // Topics are package_zone_language and package_language; e.g. zone "Pacific Standard Time"
-        // and language "en" give the suffixes "_Pacific_Standard_Time_en" and "_en"; any other
-        // character a topic name cannot hold, such as the '+' and ':' of "GMT+05:30", becomes '_'.
-        // These names must match what getNotifications builds.
+        // and language "en" give the suffixes "_Pacific_Standard_Time_en" and "_en" (the zone part
+        // from MyCommon.zoneTopic). These names must match what getNotifications builds.
         final TimeZone tz = Calendar.getInstance().getTimeZone();
         final String locale;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -101,7 +100,7 @@ public class MainActivity extends AppCompatActivity implements SuggestedAdapter.
         } else {
             locale = getResources().getConfiguration().locale.getLanguage();
         }
-        final String zoneId = tz.getDisplayName(Locale.ENGLISH).replaceAll("[^a-zA-Z0-9-_.~%]", "_").trim();
+        final String zoneId = MyCommon.zoneTopic(tz);
         // The language-only topic is dropped after the zone topic call completes, whether it
         // succeeded or not.
         FirebaseMessaging.getInstance()
@@ -414,7 +413,7 @@ public class MainActivity extends AppCompatActivity implements SuggestedAdapter.
         } else {
             locale = getResources().getConfiguration().locale.getLanguage();
         }
-        final String zoneId = tz.getDisplayName(Locale.ENGLISH).replaceAll("[^a-zA-Z0-9-_.~%]", "_").trim();
+        final String zoneId = MyCommon.zoneTopic(tz);
         // The language-only topic is subscribed after the zone topic call completes, whether it
         // succeeded or not. Names must match unSubscribeNotifs.
         FirebaseMessaging.getInstance()

@@ -57,6 +57,7 @@ import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.firebase.messaging.FirebaseMessaging;
 
+import eagle.bible.all.MyCommon;
 import eagle.bible.all.R;
 import eagle.bible.all.helpers.DatabaseExecutor;
 import eagle.bible.all.helpers.DatabaseHandler;
@@ -64,7 +65,6 @@ import eagle.bible.all.helpers.FTSDatabase;
 import eagle.bible.all.ui.MainActivity;
 
 import java.util.Calendar;
-import java.util.Locale;
 import java.util.Random;
 import java.util.UUID;
 
@@ -685,12 +685,11 @@ public class MainFragment extends Fragment {
 
     protected void notificationsOn () {
         requireContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putInt("notification_mode", 1).apply();
-        // The zone's standard English name with every character a topic name cannot hold turned
-        // into an underscore, e.g. "Pacific Standard Time" becomes "Pacific_Standard_Time" and
-        // "GMT+05:30" becomes "GMT_05_30". The standard name is used even during
+        // The zone's standard English name as a topic part (MyCommon.zoneTopic), e.g. "Pacific
+        // Standard Time" becomes "Pacific_Standard_Time". The standard name is used even during
         // daylight time, so the topic does not change with the season.
         String timeZone =
-                Calendar.getInstance().getTimeZone().getDisplayName(Locale.ENGLISH).replaceAll("[^a-zA-Z0-9-_.~%]", "_").trim();
+                MyCommon.zoneTopic(Calendar.getInstance().getTimeZone());
         FirebaseMessaging.getInstance().subscribeToTopic("f.the.bible_"+timeZone+"_"+localLang)
                 .addOnCompleteListener(
                         new OnCompleteListener<Void>() {
@@ -707,7 +706,7 @@ public class MainFragment extends Fragment {
     protected void notificationsOff () {
         requireContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putInt("notification_mode", 0).apply();
         String timeZone =
-                Calendar.getInstance().getTimeZone().getDisplayName(Locale.ENGLISH).replaceAll("[^a-zA-Z0-9-_.~%]", "_").trim();
+                MyCommon.zoneTopic(Calendar.getInstance().getTimeZone());
         // Must build the same two topic names as notificationsOn, or the earlier subscriptions
         // remain.
         FirebaseMessaging.getInstance().unsubscribeFromTopic("f.the.bible_"+timeZone+"_"+localLang)
