@@ -433,7 +433,7 @@ public class MainActivity extends AppCompatActivity implements SuggestedAdapter.
         // overwrites it with 0.
         if (!prefs.getBoolean("isfcmSet", false)) {
             askNotificationPermission();
-            final SharedPreferences.Editor edit = getSharedPreferences(getString(R.string.prefs), MODE_PRIVATE).edit();
+            final SharedPreferences.Editor edit = prefs.edit();
             edit.putBoolean("isfcmSet", true);
             edit.putInt("notification_mode", 1);
             edit.apply();

@@ -58,8 +58,6 @@ public class DevotionFragment extends MainFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.dayTextview.setText(formatDate());
-
         // set date
         binding.dayTextview.setText(formatDate());
 

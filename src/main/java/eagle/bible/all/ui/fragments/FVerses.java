@@ -298,7 +298,6 @@ public class FVerses extends MainFragment implements VerseItemsAdapter.VAdapterL
         searchView = view.findViewById(R.id.my_search_view);
         noResultsTv = view.findViewById(R.id.no_results_tv);
         searchProgressFrame = view.findViewById(R.id.search_progress_frame);
-        searchProgressFrame = view.findViewById(R.id.search_progress_frame);
         searchProgressTV = view.findViewById(R.id.search_progress_message);
         searchResultsRecyclerView = view.findViewById(R.id.search_rcy_view);
 

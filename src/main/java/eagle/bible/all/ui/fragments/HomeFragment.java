@@ -128,7 +128,7 @@ public class HomeFragment extends MainFragment implements InternetCheckAsync.Che
             // connectivity is checked first and the answer arrives in isConnected.
             dailyDevotion = checkExistingVod();
             if (dailyDevotion == null) {
-                InternetCheckAsync internetCheckAsync = new InternetCheckAsync((InternetCheckAsync.CheckResponse) this);
+                InternetCheckAsync internetCheckAsync = new InternetCheckAsync(this);
                 internetCheckAsync.checkConnection();
             } else {
                 showVOD(false);
@@ -243,7 +243,7 @@ public class HomeFragment extends MainFragment implements InternetCheckAsync.Che
                     binding.f2.refreshVoDBtn.setVisibility(View.VISIBLE);
                     binding.f2.refreshVoDBtn.setOnClickListener(view -> {
                         binding.f2.vodStatus.setText(getString(R.string.checking));
-                        InternetCheckAsync internetCheckAsync = new InternetCheckAsync((InternetCheckAsync.CheckResponse) this);
+                        InternetCheckAsync internetCheckAsync = new InternetCheckAsync(this);
                         internetCheckAsync.checkConnection();
                     });
                 });

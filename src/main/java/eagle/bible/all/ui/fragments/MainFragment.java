@@ -529,10 +529,10 @@ public class MainFragment extends Fragment {
         final int currentMode = sharedPref.getInt("mode", 2);
 
         @SuppressLint("InflateParams") View view = LayoutInflater.from(getContext()).inflate(R.layout.dark_mode_choice, null);
-        RadioGroup radioGroup = (RadioGroup) view.findViewById(R.id.radioGroup);
-        RadioButton radioButtonOff = (RadioButton) view.findViewById(R.id.dark_mode_off);
-        RadioButton radioButtonOn = (RadioButton) view.findViewById(R.id.dark_mode_on);
-        RadioButton radioButtonDevice = (RadioButton) view.findViewById(R.id.use_device_settings);
+        RadioGroup radioGroup = view.findViewById(R.id.radioGroup);
+        RadioButton radioButtonOff = view.findViewById(R.id.dark_mode_off);
+        RadioButton radioButtonOn = view.findViewById(R.id.dark_mode_on);
+        RadioButton radioButtonDevice = view.findViewById(R.id.use_device_settings);
 
         // Any stored value other than 1 or 2 shows as "off".
         if (currentMode == 2) {
@@ -556,8 +556,7 @@ public class MainFragment extends Fragment {
             else {
                 mode = 2;
             }
-            SharedPreferences sharedPref1 = requireContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
-            SharedPreferences.Editor editor = sharedPref1.edit();
+            SharedPreferences.Editor editor = sharedPref.edit();
             editor.putInt("mode",mode);
             editor.apply();
         });
