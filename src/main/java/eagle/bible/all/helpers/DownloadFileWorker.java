@@ -9,6 +9,8 @@ import androidx.work.Data;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
+import eagle.bible.all.BuildConfig;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -38,7 +40,7 @@ public class DownloadFileWorker extends Worker {
         try {
             // The base URL comes from the "DB_URL" meta-data of package "f.the.bible". If that
             // package is not found, the work fails with the exception message.
-            fileUrl= context.getApplicationContext().getPackageManager().getApplicationInfo("f.the.bible", PackageManager.GET_META_DATA).metaData.getString("DB_URL");
+            fileUrl= context.getApplicationContext().getPackageManager().getApplicationInfo(BuildConfig.APPLICATION_ID, PackageManager.GET_META_DATA).metaData.getString("DB_URL");
             fName=fileUrl+"/"+filename+".db";
              urlConnection = new URL(fName).openConnection();
             // A server that stalls while connecting or during a read fails the work after 30 s.

@@ -41,6 +41,7 @@ import com.google.firebase.remoteconfig.ConfigUpdateListenerRegistration;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
 
+import eagle.bible.all.BuildConfig;
 import eagle.bible.all.MyCommon;
 import eagle.bible.all.R;
 import eagle.bible.all.adapters.SuggestedAdapter;
@@ -223,7 +224,7 @@ public class MainActivity extends AppCompatActivity implements SuggestedAdapter.
                 dialog.dismiss();
             }
         });
-        btnExp.setOnClickListener(v -> openAppInStore("f.the.bible"));
+        btnExp.setOnClickListener(v -> openAppInStore(BuildConfig.APPLICATION_ID));
         dialog.setContentView(view);
         dialog.show();
     }
@@ -245,7 +246,7 @@ public class MainActivity extends AppCompatActivity implements SuggestedAdapter.
                 // that package is not installed or has no metadata, the exception is caught and
                 // the list stays empty.
                 String apps = getPackageManager().getApplicationInfo(
-                        "f.the.bible", PackageManager.GET_META_DATA).metaData.getString("APPS_URL");
+                        BuildConfig.APPLICATION_ID, PackageManager.GET_META_DATA).metaData.getString("APPS_URL");
                 if (apps != null) {
                     JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(Request.Method.GET,
                             apps, null,
@@ -325,7 +326,7 @@ public class MainActivity extends AppCompatActivity implements SuggestedAdapter.
             // Versions are compared number by number, a missing one counting as 0: "1.6.0" and
             // "2.0" show the dialog, "1.5.7" does not. An empty or non-numeric latest_version
             // throws and is caught, so no dialog shows.
-            final String[] material_verse = "1.5.7".split("\\.");
+            final String[] material_verse = BuildConfig.VERSION_NAME.split("\\.");
             final String[] online_version = latestVersion.split("\\.");
             int compare = 0;
             for (int i = 0; compare == 0 && i < Math.max(material_verse.length, online_version.length); i++) {
@@ -393,11 +394,11 @@ public class MainActivity extends AppCompatActivity implements SuggestedAdapter.
 
     private void updateBtnClick() {
         try {
-            final Intent marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + "f.the.bible"));
+            final Intent marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + BuildConfig.APPLICATION_ID));
             if (marketIntent.resolveActivity(getPackageManager()) != null) {
                 launchForIntent.launch(marketIntent);
             } else {
-                final Intent goToBrowser = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + "f.the.bible"));
+                final Intent goToBrowser = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + BuildConfig.APPLICATION_ID));
                 launchForIntent.launch(goToBrowser);
             }
         } catch (Exception e) {

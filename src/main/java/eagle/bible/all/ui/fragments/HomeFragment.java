@@ -33,6 +33,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputLayout;
 
+import eagle.bible.all.BuildConfig;
 import eagle.bible.all.MyCommon;
 import eagle.bible.all.R;
 import eagle.bible.all.databinding.FragmentHomeBinding;
@@ -92,7 +93,7 @@ public class HomeFragment extends MainFragment implements InternetCheckAsync.Che
         // Defaults to "bible_niv", the only translation copied from assets. The value is later
         // passed to BIBLES.valueOf, so it must match an enum constant name exactly or valueOf
         // throws IllegalArgumentException.
-        current_filename = getActivity().getSharedPreferences("89FGHR", Context.MODE_PRIVATE).getString("current_filename", "bible_niv");
+        current_filename = getActivity().getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString("current_filename", "bible_niv");
 
         if (checkFile(current_filename)) {
             showFileIsReady();
@@ -171,7 +172,7 @@ public class HomeFragment extends MainFragment implements InternetCheckAsync.Che
      */
     private DailyDevotion checkExistingVod() {
         if (isAdded()) {
-            SharedPreferences pref = requireContext().getSharedPreferences("89FGHR", Context.MODE_PRIVATE);
+            SharedPreferences pref = requireContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
             String day = pref.getString("vod_day", null);
             if (day != null) {
                 Date date = new Date();
@@ -261,7 +262,7 @@ public class HomeFragment extends MainFragment implements InternetCheckAsync.Che
             // The context is captured up front so the response can still be saved if the fragment
             // detaches before it arrives.
             final Context context = requireContext();
-            ApplicationInfo applicationInfo = requireContext().getPackageManager().getApplicationInfo("f.the.bible", PackageManager.GET_META_DATA);
+            ApplicationInfo applicationInfo = requireContext().getPackageManager().getApplicationInfo(BuildConfig.APPLICATION_ID, PackageManager.GET_META_DATA);
             String vod_url = applicationInfo.metaData.getString("VOD_URL");
             if (vod_url != null) {
                 JsonObjectRequest stringRequest = new JsonObjectRequest(
@@ -296,7 +297,7 @@ public class HomeFragment extends MainFragment implements InternetCheckAsync.Che
                     @Override
                     public Map<String, String> getHeaders() {
                         Map<String, String> params = new HashMap<>();
-                        params.put("User-Agent", "f.the.bible");
+                        params.put("User-Agent", BuildConfig.APPLICATION_ID);
                         return params;
                     }
 
@@ -333,7 +334,7 @@ public class HomeFragment extends MainFragment implements InternetCheckAsync.Che
     private void saveVoD(DailyDevotion dailyDevotion, Context context) {
         if (context != null) {
             try {
-                SharedPreferences pref = context.getSharedPreferences("89FGHR", Context.MODE_PRIVATE);
+                SharedPreferences pref = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = pref.edit();
                 editor.putString("vod_day", dailyDevotion.getDay());
                 editor.putString("vod_vno", dailyDevotion.getVerse_number());
@@ -423,7 +424,7 @@ public class HomeFragment extends MainFragment implements InternetCheckAsync.Che
                     // only shows a toast.
                     if (!selected_bible.isEmpty()) {
                         if (!selected_bible.equalsIgnoreCase(current_filename)) {
-                            SharedPreferences prefs = requireContext().getSharedPreferences("89FGHR", Context.MODE_PRIVATE);
+                            SharedPreferences prefs = requireContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
                             SharedPreferences.Editor editor = prefs.edit();
                             editor.putString("current_filename", selected_bible);
                             editor.apply();
@@ -554,8 +555,7 @@ public class HomeFragment extends MainFragment implements InternetCheckAsync.Che
             builder.setTitle(getString(R.string.rate_app));
             builder.setMessage(getString(R.string.rate_message));
             builder.setPositiveButton(getString(R.string.rate_app_in_store), (dialogInterface, i) -> {
-                String appName = "f.the.bible";
-                openAppInStore(appName);
+                openAppInStore(BuildConfig.APPLICATION_ID);
             });
             builder.setNeutralButton(getString(android.R.string.cancel), (dialogInterface, i) -> dialogInterface.dismiss());
             builder.show();

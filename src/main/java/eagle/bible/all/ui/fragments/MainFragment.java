@@ -57,6 +57,7 @@ import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.firebase.messaging.FirebaseMessaging;
 
+import eagle.bible.all.BuildConfig;
 import eagle.bible.all.MyCommon;
 import eagle.bible.all.R;
 import eagle.bible.all.helpers.DatabaseExecutor;
@@ -490,7 +491,7 @@ public class MainFragment extends Fragment {
         DisplayMetrics displayMetrics;
         float widthPixels;
         float density;
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             final WindowMetrics windowMetrics = requireActivity().getWindowManager().getCurrentWindowMetrics();
             final Rect bound = windowMetrics.getBounds();
             widthPixels = adContainer.getWidth();
@@ -593,7 +594,7 @@ public class MainFragment extends Fragment {
     }
 
     protected void showInfo () {
-        String msg = String.format("Name: %s\nVersion: %s\n%s\n\n#StayPassionate", getString(R.string.app_name), "1.5.7", getString(R.string.developer_info));
+        String msg = String.format("Name: %s\nVersion: %s\n%s\n\n#StayPassionate", getString(R.string.app_name), BuildConfig.VERSION_NAME, getString(R.string.developer_info));
         new MaterialAlertDialogBuilder(requireContext())
                 .setTitle(getString(R.string.app_info))
                 .setIcon(ResourcesCompat.getDrawable(getResources(), R.drawable.outline_info_24, requireContext().getTheme()))
@@ -610,7 +611,7 @@ public class MainFragment extends Fragment {
         // comes from EXTRA_EMAIL.
         intent.setData(Uri.parse("mailto:"));
         intent.putExtra(Intent.EXTRA_EMAIL, TO);
-        intent.putExtra(Intent.EXTRA_SUBJECT, String.format("%s (%s)", getString(R.string.app_name), "v 1.5.7"));
+        intent.putExtra(Intent.EXTRA_SUBJECT, String.format("%s (%s)", getString(R.string.app_name), "v " + BuildConfig.VERSION_NAME));
         startActivity(intent);
     }
 
