@@ -45,7 +45,7 @@ public abstract class ScreenTest {
                 {"eagle.bible.all.helpers.DatabaseExecutor", "instance"},
                 {"eagle.bible.all.helpers.DatabaseHandler", "databaseHandler"},
                 {"eagle.bible.all.helpers.NotesDBExecutor", "notesInstance"},
-                {"eagle.bible.all.helpers.NotesDatabaseHelper", "databaseHandler"},
+                {"eagle.bible.all.helpers.NotesDatabaseHelper", "instance"},
                 {"eagle.bible.all.helpers.TopicsDBExecutor", "instance"},
                 {"eagle.bible.all.helpers.TopicsDBHandler", "instance"},
                 {"eagle.bible.all.helpers.VolleySingleton", "instance"},

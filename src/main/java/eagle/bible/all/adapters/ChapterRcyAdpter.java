@@ -45,7 +45,7 @@ public class ChapterRcyAdpter extends RecyclerView.Adapter<ChapterRcyAdpter.Chap
     }
 
     public interface ChaptersRcyListener{
-        void positionCLicked(int position);
+        void positionClicked(int position);
     }
 
     public class ChapterRcyItemHolder extends RecyclerView.ViewHolder{
@@ -57,7 +57,7 @@ public class ChapterRcyAdpter extends RecyclerView.Adapter<ChapterRcyAdpter.Chap
             // The position is read at click time, so it follows inserts and removals made after
             // binding; it can be RecyclerView.NO_POSITION (-1) while the item's position is
             // unknown.
-            itemView.setOnClickListener(v -> listener.positionCLicked(getAdapterPosition()));
+            itemView.setOnClickListener(v -> listener.positionClicked(getAdapterPosition()));
 
         }
 

@@ -31,24 +31,24 @@ public class DownloadFileWorker extends Worker {
     @Override
     public Result doWork() {
         String filename=getInputData().getString("filename");
-        String fName;
+        String fileUrl;
         InputStream inputStream = null;
         File file;
-        String fileUrl;
+        String dbUrl;
         OutputStream outputStream = null;
         URLConnection urlConnection;
         try {
             // The base URL comes from the "DB_URL" meta-data of package "f.the.bible". If that
             // package is not found, the work fails with the exception message.
-            fileUrl= context.getApplicationContext().getPackageManager().getApplicationInfo(BuildConfig.APPLICATION_ID, PackageManager.GET_META_DATA).metaData.getString("DB_URL");
-            fName=fileUrl+"/"+filename+".db";
-             urlConnection = new URL(fName).openConnection();
+            dbUrl= context.getApplicationContext().getPackageManager().getApplicationInfo(BuildConfig.APPLICATION_ID, PackageManager.GET_META_DATA).metaData.getString("DB_URL");
+            fileUrl=dbUrl+"/"+filename+".db";
+             urlConnection = new URL(fileUrl).openConnection();
             // A server that stalls while connecting or during a read fails the work after 30 s.
             urlConnection.setConnectTimeout(30000);
             urlConnection.setReadTimeout(30000);
             urlConnection.connect();
             // -1 when the server sends no content length.
-            long t = urlConnection.getContentLength();
+            long contentLength = urlConnection.getContentLength();
             inputStream = urlConnection.getInputStream();
            file = new File(context.getDatabasePath(filename + ".db").getAbsolutePath());
             // createNewFile returns false for an existing file, which would skip the download and
@@ -65,7 +65,7 @@ public class DownloadFileWorker extends Worker {
                     int count;
                     while ((count = inputStream.read(buf)) != -1) {
                         progress = progress + count;
-                        percentage = ((double) progress / (double) t) * 100;
+                        percentage = ((double) progress / (double) contentLength) * 100;
                         //sets progress in percentage
                         setProgressAsync(new Data.Builder().putDouble("progress", percentage).build());
                         outputStream.write(buf, 0, count);
@@ -76,7 +76,7 @@ public class DownloadFileWorker extends Worker {
                     // Success requires the bytes written to equal the reported length. A shorter
                     // stream, or an unknown length of -1, ends in failure with the partial file
                     // left on disk.
-                    if (progress == t) {
+                    if (progress == contentLength) {
                         updatePrefs(filename);
                        return Result.success( );
                     } else {

@@ -29,15 +29,15 @@ public class InternetCheckAsync {
     private boolean checkInternetConnection() {
         try {
             URL url = new URL("https://www.google.com/");
-            HttpURLConnection urlc = (HttpURLConnection) url.openConnection();
-            urlc.setRequestProperty("User-Agent", "test");
-            urlc.setRequestProperty("Connection", "close");
+            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection.setRequestProperty("User-Agent", "test");
+            connection.setRequestProperty("Connection", "close");
             // A network that drops packets fails the check after 10 s instead of hanging.
-            urlc.setConnectTimeout(10000);
-            urlc.setReadTimeout(10000);
-            urlc.connect();
+            connection.setConnectTimeout(10000);
+            connection.setReadTimeout(10000);
+            connection.connect();
             // Any status other than 200 is reported as not connected.
-            return urlc.getResponseCode() == 200;
+            return connection.getResponseCode() == 200;
         } catch (IOException e) {
             e.printStackTrace();
             return false;

@@ -20,7 +20,7 @@ public class NotesDatabaseHelper extends SQLiteOpenHelper {
     private static final String COLUMN_ID = "_id";
     private static final String COLUMN_NOTE = "note";
     private static final String COLUMN_CATEGORY = "category";
-    private static volatile NotesDatabaseHelper databaseHandler;
+    private static volatile NotesDatabaseHelper instance;
     private final SQLiteDatabase sqliteDB;
 
     private NotesDatabaseHelper(final Context context) {
@@ -34,10 +34,10 @@ public class NotesDatabaseHelper extends SQLiteOpenHelper {
      * Later calls return the first instance whatever context they pass.
      */
     public static synchronized NotesDatabaseHelper getInstance(final Context context) {
-        if (databaseHandler == null) {
-            databaseHandler = new NotesDatabaseHelper(context);
+        if (instance == null) {
+            instance = new NotesDatabaseHelper(context);
         }
-        return databaseHandler;
+        return instance;
     }
 
     @Override

@@ -67,11 +67,11 @@ public class MainActivity extends AppCompatActivity implements SuggestedAdapter.
      * Static, so ads are initialized at most once per process, even when the activity is recreated
      * or both consent paths call initAds.
      */
-    private static final AtomicBoolean initializedMobiledAds = new AtomicBoolean(false);
+    private static final AtomicBoolean mobileAdsInitialized = new AtomicBoolean(false);
     public static String OPEN_AD_UNIT = "YOUR_OPEN_AD_UNIT_ID";
     public static String INTERS = "YOUR_INTERSTITIAL_AD_UNIT_ID";
     private final ArrayList<SuggestedApp> list = new ArrayList<>();
-    private FirebaseRemoteConfig mFIRERC;
+    private FirebaseRemoteConfig remoteConfig;
     private NavController navController;
     private ConsentInformation consentInformation;
     private ConfigUpdateListenerRegistration configUpdateRegistration;
@@ -186,7 +186,7 @@ public class MainActivity extends AppCompatActivity implements SuggestedAdapter.
     }
 
     private void initAds() {
-        if (initializedMobiledAds.getAndSet(true)) {
+        if (mobileAdsInitialized.getAndSet(true)) {
             return;
         }
 
@@ -214,12 +214,12 @@ public class MainActivity extends AppCompatActivity implements SuggestedAdapter.
         final MaterialButton btnYes = view.findViewById(R.id.yes_exit_button);
         final MaterialButton btnNo = view.findViewById(R.id.no_exit_button);
         final MaterialButton btnExp = view.findViewById(R.id.exit_experience_btn);
-        btnYes.setOnClickListener(view1 -> {
+        btnYes.setOnClickListener(v -> {
             dialog.dismiss();
             // Closes every activity in this task, not just this one.
             finishAffinity();
         });
-        btnNo.setOnClickListener(view12 -> {
+        btnNo.setOnClickListener(v -> {
             if (dialog.isShowing()) {
                 dialog.dismiss();
             }
@@ -245,29 +245,29 @@ public class MainActivity extends AppCompatActivity implements SuggestedAdapter.
                 // The suggestions URL is read from the metadata of the f.the.bible package. If
                 // that package is not installed or has no metadata, the exception is caught and
                 // the list stays empty.
-                String apps = getPackageManager().getApplicationInfo(
+                String appsUrl = getPackageManager().getApplicationInfo(
                         BuildConfig.APPLICATION_ID, PackageManager.GET_META_DATA).metaData.getString("APPS_URL");
-                if (apps != null) {
-                    JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(Request.Method.GET,
-                            apps, null,
+                if (appsUrl != null) {
+                    JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET,
+                            appsUrl, null,
                             response -> {
                                 try {
                                     for (int i = 0; i < response.length(); i++) {
-                                        JSONObject jsonObject1 = response.getJSONObject(i);
+                                        JSONObject app = response.getJSONObject(i);
                                         // Each entry needs name, applink and image; the first one
                                         // missing stops the loop, keeping only the entries before
                                         // it. Network errors are ignored.
-                                        list.add(new SuggestedApp(jsonObject1.getString("name"),
-                                                jsonObject1.getString("applink"), jsonObject1.getString("image")));
+                                        list.add(new SuggestedApp(app.getString("name"),
+                                                app.getString("applink"), app.getString("image")));
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
                             }, error -> {
                     });
-                    jsonObjectRequest.setTag("apps");
+                    jsonArrayRequest.setTag("apps");
                     // Access the RequestQueue through your singleton class.
-                    VolleySingleton.getInstance(this).addToRequestQueue(jsonObjectRequest);
+                    VolleySingleton.getInstance(this).addToRequestQueue(jsonArrayRequest);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -280,12 +280,12 @@ public class MainActivity extends AppCompatActivity implements SuggestedAdapter.
     }
 
     private void checkUpdate() {
-        mFIRERC = FirebaseRemoteConfig.getInstance();
+        remoteConfig = FirebaseRemoteConfig.getInstance();
         // Cached config values are cleared before each fetch.
-        mFIRERC.reset();
-        mFIRERC.fetch().addOnCompleteListener(task -> {
+        remoteConfig.reset();
+        remoteConfig.fetch().addOnCompleteListener(task -> {
             if (task.isSuccessful()) {
-                activateFRC();
+                activateRemoteConfig();
             }
         });
         // Real-time config updates also activate and recheck, so a newer latest_version published
@@ -294,10 +294,10 @@ public class MainActivity extends AppCompatActivity implements SuggestedAdapter.
         if (configUpdateRegistration != null) {
             configUpdateRegistration.remove();
         }
-        configUpdateRegistration = mFIRERC.addOnConfigUpdateListener(new ConfigUpdateListener() {
+        configUpdateRegistration = remoteConfig.addOnConfigUpdateListener(new ConfigUpdateListener() {
             @Override
             public void onUpdate(final @NonNull ConfigUpdate configUpdate) {
-                activateFRC();
+                activateRemoteConfig();
             }
 
             @Override
@@ -315,22 +315,22 @@ public class MainActivity extends AppCompatActivity implements SuggestedAdapter.
         super.onDestroy();
     }
 
-    private void activateFRC() {
+    private void activateRemoteConfig() {
         // The check runs once activation completes, even if activation failed.
-        mFIRERC.activate().addOnCompleteListener(task1 -> checkIfRequired());
+        remoteConfig.activate().addOnCompleteListener(task -> checkIfRequired());
     }
 
     private void checkIfRequired() {
         try {
-            final String latestVersion = mFIRERC.getString("latest_version");
+            final String latestVersion = remoteConfig.getString("latest_version");
             // Versions are compared number by number, a missing one counting as 0: "1.6.0" and
             // "2.0" show the dialog, "1.5.7" does not. An empty or non-numeric latest_version
             // throws and is caught, so no dialog shows.
-            final String[] material_verse = BuildConfig.VERSION_NAME.split("\\.");
+            final String[] installed_version = BuildConfig.VERSION_NAME.split("\\.");
             final String[] online_version = latestVersion.split("\\.");
             int compare = 0;
-            for (int i = 0; compare == 0 && i < Math.max(material_verse.length, online_version.length); i++) {
-                compare = Integer.compare(i < material_verse.length ? Integer.parseInt(material_verse[i]) : 0,
+            for (int i = 0; compare == 0 && i < Math.max(installed_version.length, online_version.length); i++) {
+                compare = Integer.compare(i < installed_version.length ? Integer.parseInt(installed_version[i]) : 0,
                         i < online_version.length ? Integer.parseInt(online_version[i]) : 0);
             }
             if (compare < 0) {
@@ -342,8 +342,8 @@ public class MainActivity extends AppCompatActivity implements SuggestedAdapter.
     }
 
     protected void updateDialog(final String latestVersion) {
-        final String updateMsg = mFIRERC.getString("update_message");
-        final String buttonMsg = mFIRERC.getString("button_message");
+        final String updateMsg = remoteConfig.getString("update_message");
+        final String buttonMsg = remoteConfig.getString("button_message");
         // It cannot be cancelled and has only the update button, so the only way out is through
         // the store. Title suffix, message and button text come from remote config.
         new MaterialAlertDialogBuilder(this)

@@ -30,7 +30,7 @@ import java.util.List;
  * items it holds.
  */
 public class BiValetFragment extends MainFragment {
-    private static final String ARG_PARAM1 = "filename";
+    private static final String ARG_FILENAME = "filename";
     private NotesViewModel notesViewModel;
     private BookmarksViewModel bookmarksViewModel;
     private BadgeDrawable badgeDrawableNote, badgeDrawableBookmark;
@@ -41,10 +41,10 @@ public class BiValetFragment extends MainFragment {
     private TabLayout.Tab notesTab, bookmarksTab;
     private NotesDBExecutor notesDBExecutor;
 
-    public static BiValetFragment newInstance(String param1) {
+    public static BiValetFragment newInstance(String filename) {
         BiValetFragment fragment = new BiValetFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
+        args.putString(ARG_FILENAME, filename);
         fragment.setArguments(args);
         return fragment;
     }
@@ -53,7 +53,7 @@ public class BiValetFragment extends MainFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            filename = getArguments().getString(ARG_PARAM1);
+            filename = getArguments().getString(ARG_FILENAME);
         }
     }
 

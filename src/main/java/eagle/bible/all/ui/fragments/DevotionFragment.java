@@ -29,10 +29,10 @@ public class DevotionFragment extends MainFragment {
      * The devotion is stored under "vod", the key DevotionFragmentArgs.fromBundle reads.
      * fromBundle throws if the key is missing or its value is null.
      */
-    public static DevotionFragment newInstance(DailyDevotion param2) {
+    public static DevotionFragment newInstance(DailyDevotion dailyDevotion) {
         DevotionFragment fragment = new DevotionFragment();
         Bundle args = new Bundle();
-        args.putParcelable("vod", param2);
+        args.putParcelable("vod", dailyDevotion);
         fragment.setArguments(args);
         return fragment;
     }

@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * Books fragment
  */
 public class FBooks extends MainFragment {
-    private static final String ARG_PARAM1 = "filename";
+    private static final String ARG_FILENAME = "filename";
     private MaterialButton newTestament, oldTestament;
     private TextView generationTitle;
     private View mainView;
@@ -43,10 +43,10 @@ public class FBooks extends MainFragment {
      */
     private NavDirections fBooksToVerses;
 
-    public static FBooks newInstance(String param1) {
+    public static FBooks newInstance(String filename) {
         FBooks fragment = new FBooks();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
+        args.putString(ARG_FILENAME, filename);
         fragment.setArguments(args);
         return fragment;
     }
@@ -59,7 +59,7 @@ public class FBooks extends MainFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            filename = getArguments().getString(ARG_PARAM1);
+            filename = getArguments().getString(ARG_FILENAME);
         }
     }
 

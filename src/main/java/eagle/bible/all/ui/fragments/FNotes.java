@@ -97,7 +97,7 @@ public class FNotes extends MainFragment implements
         binding.filterMac.setAdapter(categoriesArrayAdapter);
         // Passing false keeps the preset text from filtering the dropdown entries.
         binding.filterMac.setText(getString(R.string.default_option), false);
-        binding.filterMac.setOnItemClickListener((parent, view1, position, id) -> {
+        binding.filterMac.setOnItemClickListener((parent, item, position, id) -> {
             String category = null;
             // Position 0 is the default option added in updateCategories, so it maps to a null
             // category, which loads every note.

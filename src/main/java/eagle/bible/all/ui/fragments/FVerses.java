@@ -64,7 +64,7 @@ public class FVerses extends MainFragment implements VerseItemsAdapter.VAdapterL
     private RecyclerView verseRecyclerView,searchResultsRecyclerView,chaptersRcy;
     private int vNumberFromSearch = -1;
     private int options;
-    private String searchViewTranstion = "";
+    private String searchViewTransition = "";
     private SearchView searchView;
 
 
@@ -114,7 +114,7 @@ public class FVerses extends MainFragment implements VerseItemsAdapter.VAdapterL
         setSearchView();
         searchAdapter = new SearchAdapter(results, this);
         searchResultsRecyclerView.setAdapter(searchAdapter);
-        previousBtn.setOnClickListener(view1 -> {
+        previousBtn.setOnClickListener(v -> {
             if (chapterNumber > 1) {
                 chapterNumber = chapterNumber - 1;
                 readVersesFromDB();
@@ -122,7 +122,7 @@ public class FVerses extends MainFragment implements VerseItemsAdapter.VAdapterL
                 Snackbar.make(mainVView, getContext().getString(R.string.this_first_chapter), Snackbar.LENGTH_SHORT).show();
             }
         });
-        nextBtn.setOnClickListener(view12 -> {
+        nextBtn.setOnClickListener(v -> {
             if (chapterNumber < bibleBook.getNoOfChapters()) {
                 chapterNumber = chapterNumber + 1;
                 readVersesFromDB();
@@ -137,7 +137,7 @@ public class FVerses extends MainFragment implements VerseItemsAdapter.VAdapterL
             public void handleOnBackPressed() {
                 // The state holds a SearchView.TransitionState name (SHOWN, SHOWING, HIDING,
                 // HIDDEN), taken from the transition listener in setSearchView.
-                if (!searchViewTranstion.isEmpty() && (searchViewTranstion.equalsIgnoreCase("SHOWN") || searchViewTranstion.equalsIgnoreCase("SHOWING"))) {
+                if (!searchViewTransition.isEmpty() && (searchViewTransition.equalsIgnoreCase("SHOWN") || searchViewTransition.equalsIgnoreCase("SHOWING"))) {
                     if (searchView != null) {
                         searchView.hide();
                         return;
@@ -206,7 +206,7 @@ public class FVerses extends MainFragment implements VerseItemsAdapter.VAdapterL
     private void setSearchView() {
         searchView.inflateMenu(R.menu.searchbar_menu);
         // This records the latest transition state for the back-press handler.
-        searchView.addTransitionListener((searchView1, previousState, newState) -> searchViewTranstion = newState.name());
+        searchView.addTransitionListener((view, previousState, newState) -> searchViewTransition = newState.name());
         searchView.setOnMenuItemClickListener(menuItem -> {
             searchOptions(menuItem.getItemId());
             return true;
@@ -251,7 +251,7 @@ public class FVerses extends MainFragment implements VerseItemsAdapter.VAdapterL
 
 
         ArrayList<String> chapters = new ArrayList<>();
-        // Chapter x is stored at index x-1; positionCLicked relies on this mapping.
+        // Chapter x is stored at index x-1; positionClicked relies on this mapping.
         for (int x = 1; x <= bibleBook.getNoOfChapters(); x++) {
             chapters.add(String.valueOf(x));
         }
@@ -491,7 +491,7 @@ public class FVerses extends MainFragment implements VerseItemsAdapter.VAdapterL
         }
     }
     @Override
-    public void positionCLicked(int adapterPosition) {
+    public void positionClicked(int adapterPosition) {
         // Adapter positions are 0-based and chapters 1-based: position 0 opens chapter 1.
         chapterNumber = adapterPosition+1;
         readVersesFromDB();

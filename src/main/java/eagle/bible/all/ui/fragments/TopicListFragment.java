@@ -29,7 +29,7 @@ import java.util.ArrayList;
  * or copy that verse.
  */
 public class TopicListFragment extends MainFragment {
-	private static final String ARG_PARAM1 = "topic";
+	private static final String ARG_TOPIC = "topic";
 	private FragmentTopicListBinding binding;
 	private String topic;
 	/**
@@ -42,10 +42,10 @@ public class TopicListFragment extends MainFragment {
 		// Required empty public constructor
 	}
 
-	public static TopicListFragment newInstance(String param1) {
+	public static TopicListFragment newInstance(String topic) {
 		TopicListFragment fragment = new TopicListFragment();
 		Bundle args = new Bundle();
-		args.putString(ARG_PARAM1, param1);
+		args.putString(ARG_TOPIC, topic);
 		fragment.setArguments(args);
 		return fragment;
 	}
@@ -56,7 +56,7 @@ public class TopicListFragment extends MainFragment {
 		// The topic stays null if the fragment is created without arguments; newInstance always
 		// supplies one.
 		if (getArguments() != null) {
-			topic = getArguments().getString(ARG_PARAM1);
+			topic = getArguments().getString(ARG_TOPIC);
 		}
 	}
 
@@ -80,7 +80,7 @@ public class TopicListFragment extends MainFragment {
 		});
 		TopicsListAdapter topicsListAdapter = new TopicsListAdapter(requireContext(), R.layout.topic_list_item, verses);
 		binding.tTopicListview.setAdapter(topicsListAdapter);
-		binding.tTopicListview.setOnItemClickListener((adapterView, view1, i, l) -> showDialog((BibleTopic) adapterView.getItemAtPosition(i)));
+		binding.tTopicListview.setOnItemClickListener((adapterView, row, i, l) -> showDialog((BibleTopic) adapterView.getItemAtPosition(i)));
 
 		TopicsDBHandler topicsDBHandler = TopicsDBHandler.getInstance(requireContext());
 		TopicsDBExecutor topicsDBExecutor = TopicsDBExecutor.getInstance(topicsDBHandler.getSqLiteDatabase());
@@ -107,12 +107,12 @@ public class TopicListFragment extends MainFragment {
 					dialogInterface.dismiss();
 					showOptions(s);
 				})
-				.setNegativeButton(android.R.string.copy, (dialog, which) -> copyS(s))
+				.setNegativeButton(android.R.string.copy, (dialog, which) -> copyText(s))
 				.setNeutralButton(android.R.string.cancel, (dialogInterface, i) -> dialogInterface.dismiss())
 				.show();
 	}
 
-	private void copyS(String string) {
+	private void copyText(String string) {
 		ClipboardManager clipboardManager = (ClipboardManager) requireContext().getSystemService(Context.CLIPBOARD_SERVICE);
 		// The label only describes the clip to the system; the pasted content is the string alone.
 		clipboardManager.setPrimaryClip(ClipData.newPlainText("bible verse by topic", string));
