@@ -20,30 +20,30 @@ public class MyCommon {
      */
     public static EnumMap<BIBLES, String> returnMaps(){
         // Enum map containing all of the available bible translations
-        EnumMap<BIBLES, String> themes = new EnumMap<>(BIBLES.class);
-        themes.put(BIBLES.kjva, "King James Version (+Apocrypha)");
-        themes.put(BIBLES.bible_niv, "NIV Bible");
-        themes.put(BIBLES.bible_nkjv, "New King James Version");
-        themes.put(BIBLES.bible_gnb, "Good News Bible");
-        themes.put(BIBLES.newlivingtranslation, "New Living Translation");
-        themes.put(BIBLES.bible_nasb, "New American Standard Version");
-        themes.put(BIBLES.erv, "Easy to Read");
-        themes.put(BIBLES.bible_amp, "Amplified");
-        themes.put(BIBLES.bbe, "Bible in Basic English");
-        themes.put(BIBLES.messianic, "Messianic");
-        themes.put(BIBLES.bible_swahili, "Swahili Bible");
-        themes.put(BIBLES.updated, "Updated Bible");
-        themes.put(BIBLES.new_english, "New English Translation");
-        themes.put(BIBLES.modern_kjv, "Modern KJV");
+        EnumMap<BIBLES, String> bibles = new EnumMap<>(BIBLES.class);
+        bibles.put(BIBLES.kjva, "King James Version (+Apocrypha)");
+        bibles.put(BIBLES.bible_niv, "NIV Bible");
+        bibles.put(BIBLES.bible_nkjv, "New King James Version");
+        bibles.put(BIBLES.bible_gnb, "Good News Bible");
+        bibles.put(BIBLES.newlivingtranslation, "New Living Translation");
+        bibles.put(BIBLES.bible_nasb, "New American Standard Version");
+        bibles.put(BIBLES.erv, "Easy to Read");
+        bibles.put(BIBLES.bible_amp, "Amplified");
+        bibles.put(BIBLES.bbe, "Bible in Basic English");
+        bibles.put(BIBLES.messianic, "Messianic");
+        bibles.put(BIBLES.bible_swahili, "Swahili Bible");
+        bibles.put(BIBLES.updated, "Updated Bible");
+        bibles.put(BIBLES.new_english, "New English Translation");
+        bibles.put(BIBLES.modern_kjv, "Modern KJV");
 
-        themes.put(BIBLES.eng_jubilee_2000, "English Jubilee");
-        themes.put(BIBLES.bible_rsv, "Revised Standard Version");
-        themes.put(BIBLES.bible_newrsv, "New Revised Standard");
+        bibles.put(BIBLES.eng_jubilee_2000, "English Jubilee");
+        bibles.put(BIBLES.bible_rsv, "Revised Standard Version");
+        bibles.put(BIBLES.bible_newrsv, "New Revised Standard");
 
-        themes.put(BIBLES.bible_esv, "English Standard Bible");
-        themes.put(BIBLES.apostles_complete, "The Complete Apostle's ");
-        themes.put(BIBLES.complete_jewish, "Complete Jewish Bible");
-        return themes;
+        bibles.put(BIBLES.bible_esv, "English Standard Bible");
+        bibles.put(BIBLES.apostles_complete, "The Complete Apostle's ");
+        bibles.put(BIBLES.complete_jewish, "Complete Jewish Bible");
+        return bibles;
     }
 
     /**

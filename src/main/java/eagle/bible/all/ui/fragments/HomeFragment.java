@@ -265,7 +265,7 @@ public class HomeFragment extends MainFragment implements InternetCheckAsync.Che
             ApplicationInfo applicationInfo = requireContext().getPackageManager().getApplicationInfo(BuildConfig.APPLICATION_ID, PackageManager.GET_META_DATA);
             String vod_url = applicationInfo.metaData.getString("VOD_URL");
             if (vod_url != null) {
-                JsonObjectRequest stringRequest = new JsonObjectRequest(
+                JsonObjectRequest vodRequest = new JsonObjectRequest(
                         Request.Method.GET,
                         // A GET request sends no body, so the date of getParams goes in the URL.
                         vod_url + "?siku=" + new SimpleDateFormat("MMddyyyy", Locale.ENGLISH).format(new Date()),
@@ -313,8 +313,8 @@ public class HomeFragment extends MainFragment implements InternetCheckAsync.Che
                 };
 
                 // The tag lets the shared queue cancel these requests as a group.
-                stringRequest.setTag("vod_request");
-                VolleySingleton.getInstance(requireContext()).addToRequestQueue(stringRequest);
+                vodRequest.setTag("vod_request");
+                VolleySingleton.getInstance(requireContext()).addToRequestQueue(vodRequest);
             }
         } catch (Exception e) {
             e.printStackTrace();
