@@ -175,10 +175,7 @@ public class HomeFragment extends MainFragment implements InternetCheckAsync.Che
             SharedPreferences pref = requireContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
             String day = pref.getString("vod_day", null);
             if (day != null) {
-                Date date = new Date();
-                SimpleDateFormat dateFormat = new SimpleDateFormat("MMddyyyy", Locale.ENGLISH);
-                String dateToday = dateFormat.format(date);
-                if (day.equals(dateToday)) {
+                if (day.equals(today())) {
                     dailyDevotion = new DailyDevotion();
                     dailyDevotion.setDay(day);
                     dailyDevotion.setVerse_number(pref.getString("vod_vno", null));
@@ -191,6 +188,14 @@ public class HomeFragment extends MainFragment implements InternetCheckAsync.Che
             }
         }
         return null;
+    }
+
+    /**
+     * Today's date in MMddyyyy form, the form of the server's "siku": the cache check, the
+     * request's URL and its getParams all use it.
+     */
+    private static String today() {
+        return new SimpleDateFormat("MMddyyyy", Locale.ENGLISH).format(new Date());
     }
 
     /**
@@ -268,7 +273,7 @@ public class HomeFragment extends MainFragment implements InternetCheckAsync.Che
                 JsonObjectRequest vodRequest = new JsonObjectRequest(
                         Request.Method.GET,
                         // A GET request sends no body, so the date of getParams goes in the URL.
-                        vod_url + "?siku=" + new SimpleDateFormat("MMddyyyy", Locale.ENGLISH).format(new Date()),
+                        vod_url + "?siku=" + today(),
                         null,
                         response -> {
                             try {
@@ -303,11 +308,8 @@ public class HomeFragment extends MainFragment implements InternetCheckAsync.Che
 
                     @Override
                     protected Map<String, String> getParams() {
-                        Date date = new Date();
-                        SimpleDateFormat dateFormat = new SimpleDateFormat("MMddyyyy", Locale.ENGLISH);
-                        String dateToday = dateFormat.format(date);
                         Map<String, String> params = new HashMap<>();
-                        params.put("siku", dateToday);
+                        params.put("siku", today());
                         return params;
                     }
                 };
